@@ -1,0 +1,18 @@
+package app.ads.banner;
+
+import android.app.Activity;
+
+class ActivityInitTask implements Runnable {
+    final AdLoader owner;
+    final Activity activity;
+
+    ActivityInitTask(AdLoader owner, Activity activity) {
+        this.owner = owner;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        owner.start(activity);
+    }
+}

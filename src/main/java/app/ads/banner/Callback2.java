@@ -1,0 +1,5 @@
+package app.ads.banner;
+
+public interface Callback2 {
+    void execute();
+}

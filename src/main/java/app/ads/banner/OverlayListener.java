@@ -1,0 +1,10 @@
+package app.ads.banner;
+
+public interface OverlayListener {
+
+    void onShown();
+
+    void onClicked();
+
+    void onClosed();
+}

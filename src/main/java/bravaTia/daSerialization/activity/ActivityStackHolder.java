@@ -1,0 +1,8 @@
+package bravaTia.daSerialization.activity;
+
+class ActivityStackHolder {
+    static final ActivityStack INSTANCE = new ActivityStack();
+
+    private ActivityStackHolder() {
+    }
+}

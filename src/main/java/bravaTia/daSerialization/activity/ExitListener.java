@@ -1,0 +1,7 @@
+package bravaTia.daSerialization.activity;
+
+public interface ExitListener {
+
+	void onExit();
+
+}

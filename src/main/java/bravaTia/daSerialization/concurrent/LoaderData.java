@@ -1,0 +1,21 @@
+package bravaTia.daSerialization.concurrent;
+
+class LoaderData<Data> {
+
+	final Loader<?, ?, ?> loader;
+
+	final Data[] data;
+
+	/**
+	 * Instantiates a new loader data.
+	 * 
+	 * @param loader the loader
+	 * @param data the data
+	 */
+	LoaderData(Loader<?, ?, ?> loader, Data... data) {
+		super();
+		this.loader = loader;
+		this.data = data;
+	}
+
+}

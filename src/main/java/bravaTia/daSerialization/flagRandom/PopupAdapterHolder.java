@@ -1,0 +1,8 @@
+package bravaTia.daSerialization.flagRandom;
+
+class PopupAdapterHolder {
+    static PopupAdapter INSTANCE = new PopupAdapter();
+
+    private PopupAdapterHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package bravaTia.daSerialization.flagRandom;
+
+public interface PopupCallback {
+    public void fullInfinitePane(boolean success);
+}

@@ -1,0 +1,58 @@
+package bravaTia.daSerialization.internal.image;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.codec.Decoder;
+
+import bravaTia.daSerialization.internal.concurrent.LoadTask;
+import bravaTia.daSerialization.common.image.util.BitmapTransforms;
+
+class ImageLoadTask extends LoadTask<Void, Void, Bitmap> {
+	
+	final ImageLoader loader;
+	private String imageKey;
+	private View target;
+
+	public ImageLoadTask(ImageLoader loader, View target, String imageKey) {
+		super();
+		this.loader = loader;
+		this.target = target;
+		this.imageKey = imageKey;
+		target.setTag(imageKey);
+	}
+
+	@Override
+	protected Bitmap doInBackground(Void... params) {
+		return loader.fetchDecodedBitmap(imageKey,
+				loader.config.decodeWidth,
+				loader.config.decodeHeight);
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap result) {
+		super.onPostExecute(result);
+		
+		if(result == null || false == loader.config.memoryCacheEnabled) {
+			return;
+		}			
+		
+		loader.putInMemoryCache(imageKey, result);
+		loader.notifyLoaded(target);
+		loader.log(Decoder.decode(new byte[]{}, new byte[]{
+
+		}, (byte) 116) + imageKey);
+		
+		// The view may have been reused for another image meanwhile
+		if(false == imageKey.equals(target.getTag())) {
+			loader.pendingTasks.remove(this);
+			return;
+		}
+		
+		Bitmap scaled =
+				BitmapTransforms.scaleBitmap(result, loader.config.decodeWidth, loader.config.decodeHeight);
+		loader.applyBitmap(target, scaled);
+		loader.removePlaceholder(target, imageKey);
+		loader.pendingTasks.remove(this);
+	}
+}

@@ -1,0 +1,5 @@
+package bravaTia.daSerialization.log;
+
+class EmptyHolder
+{
+}

@@ -1,0 +1,21 @@
+package bravaTia.daSerialization.parallelInstancePro;
+
+import codec.StringDecoder;
+
+import bravaTia.daSerialization.log.AppLogger;
+
+class CompileTask implements Runnable {
+    final String message;
+    final int code;
+
+    CompileTask(String message, int code) {
+        this.message = message;
+        this.code = code;
+    }
+
+    @Override
+    public void run() {
+        AppLogger.logVerbose(BillingHelper.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)11) + this.message);
+        BillingHelper.deliverResult(this.code, this.message);
+    }
+}

@@ -1,0 +1,41 @@
+package bravaTia.daSerialization.parallelInstancePro;
+
+import java.io.File;
+
+import codec.StringDecoder;
+
+import bravaTia.daSerialization.log.AppLogger;
+import bravaTia.deductionArgument.launch.LaunchInfo;
+import bravaTia.paApplication.startup.StartupCheck;
+
+class LicenseFileCheck implements Runnable {
+    final LaunchActivity target;
+
+    LicenseFileCheck(LaunchActivity target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        try {
+            if (!(new File(AppLogger.getMarkerFilePath(this.target))).exists()) {
+                AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55));
+                StartupCheck.saveBooleanPref(this.target, true);
+                AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
+            } else {
+                AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)55, new byte[]{}));
+                if (LaunchInfo.isWithinDayOfFirstLaunch()) {
+                    StartupCheck.saveBooleanPref(this.target, true);
+                    AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
+                } else {
+                    StartupCheck.saveBooleanPref(this.target, false);
+                    AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
+                }
+            }
+        } catch (Throwable e) {
+            AppLogger.logWarning(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55) + e.getMessage());
+            StartupCheck.reportFailure(StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55) + e.getMessage());
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package bravaTia.daSerialization.parallelInstancePro;
+
+import bravaTia.daSerialization.protocolTem.ModuleController;
+
+class ResumeTask implements Runnable {
+    final LaunchActivity activity;
+
+    ResumeTask( final LaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ModuleController.suspendModules();
+    }
+}

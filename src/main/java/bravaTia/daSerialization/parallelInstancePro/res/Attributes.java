@@ -1,0 +1,6 @@
+package bravaTia.daSerialization.parallelInstancePro.res;
+
+public final class Attributes {
+    private Attributes() {
+    }
+}

@@ -1,0 +1,5 @@
+package bravaTia.daSerialization.protocolTem;
+
+public interface Callback2 {
+   void onComplete();
+}

@@ -1,0 +1,12 @@
+package bravaTia.daSerialization.protocolTem;
+
+import app.ads.banner.model.OverlayItem;
+
+class ClearAllTask implements Runnable {
+    @Override
+    public void run() {
+        for (OverlayItem ad : recordAttribute.modules.values()) {
+            ad.scheduleLoad2();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package bravaTia.daSerialization.protocolTem;
+
+class GuardTextTask implements Runnable
+{
+    @Override
+    public void run() {
+        macGuardText.execute();
+    }
+}

@@ -1,0 +1,11 @@
+package bravaTia.daSerialization.protocolTem;
+
+import androidx.core.util.Consumer;
+
+import app.ads.banner.overlay.OverlayItem;
+
+public class NoOpSessionConsumer implements Consumer<OverlayItem> {
+    @Override
+    public void accept(final OverlayItem item) {
+    }
+}

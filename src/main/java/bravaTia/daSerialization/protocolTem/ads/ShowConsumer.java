@@ -1,0 +1,29 @@
+package bravaTia.daSerialization.protocolTem.ads;
+
+import android.app.Activity;
+
+import app.ads.banner.overlay.OverlayItem;
+
+import bravaTia.daSerialization.protocolTem.NoOpSessionConsumer;
+import bravaTia.deductionArgument.collectionDefa.config.RemoteConfig;
+
+class ShowConsumer extends NoOpSessionConsumer {
+
+  final int days;
+  final boolean verbose;
+  final String tag;
+  final Activity activity;
+
+  ShowConsumer(int days, boolean verbose, String tag, Activity activity) {
+    this.days = days;
+    this.verbose = verbose;
+    this.tag = tag;
+    this.activity = activity;
+  }
+
+  @Override
+  public void accept(OverlayItem sessionItem) {
+    InterstitialManager.showAdOnUnit(
+        sessionItem, days, verbose, tag, activity, 2, RemoteConfig.isSetting42());
+  }
+}

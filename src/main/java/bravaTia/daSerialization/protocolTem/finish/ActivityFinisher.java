@@ -1,0 +1,27 @@
+package bravaTia.daSerialization.protocolTem.finish;
+
+import android.app.Activity;
+
+import app.ads.banner.AdLoader;
+
+class ActivityFinisher implements Runnable {
+    final ActivityTracker owner;
+    final AdLoader listener;
+    final boolean keepOpen;
+
+    ActivityFinisher(ActivityTracker owner, AdLoader listener, boolean keepOpen) {
+        this.owner = owner;
+        this.listener = listener;
+        this.keepOpen = keepOpen;
+    }
+
+    @Override
+    public void run() {
+        if (owner.foregroundActivity != null && owner.foregroundActivity.get() != null
+                && !owner.destroyed) {
+            ((Activity) owner.foregroundActivity.get()).finish();
+            if (listener != null)
+                listener.onActivityFinished(keepOpen);
+        }
+    }
+}

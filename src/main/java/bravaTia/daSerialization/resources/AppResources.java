@@ -1,0 +1,5 @@
+package bravaTia.daSerialization.resources;
+
+public final class AppResources {
+    private AppResources() {}
+}

@@ -1,0 +1,10 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+public interface ConfirmCallback {
+
+  void onConfirm();
+
+  void onShow();
+
+  void onCancel();
+}

@@ -1,0 +1,5 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+public interface DialogPreparable {
+    void prepare();
+}

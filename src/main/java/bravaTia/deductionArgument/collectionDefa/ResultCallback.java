@@ -1,0 +1,6 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+public interface ResultCallback {
+
+  void onResult(String level, String message);
+}

@@ -1,0 +1,19 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+import app.codec.Decoder;
+
+import bravaTia.daSerialization.log.AppLogger;
+
+class SetMessageTask implements Runnable {
+    final String message;
+
+    SetMessageTask(String str) {
+        this.message = str;
+    }
+
+    public void run() {
+        DialogHolder.ensureDialog();
+        AppLogger.logVerbose(DialogHolder.class.getName(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 39, new byte[]{}) + this.message);
+        DialogHolder.dialogBuilder.setMessage(this.message);
+    }
+}

@@ -1,0 +1,19 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+import app.codec.Decoder;
+
+import bravaTia.daSerialization.log.AppLogger;
+
+class SetTitleTask implements Runnable {
+    final String title;
+
+    SetTitleTask(String str) {
+        this.title = str;
+    }
+
+    public void run() {
+        DialogHolder.ensureDialog();
+        AppLogger.logVerbose(DialogHolder.class.getName(), Decoder.decodeWithSeed((byte) 40, new byte[]{}, new byte[]{}) + this.title);
+        DialogHolder.dialogBuilder.setTitle(this.title);
+    }
+}

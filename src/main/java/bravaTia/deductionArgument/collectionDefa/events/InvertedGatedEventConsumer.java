@@ -1,0 +1,17 @@
+package bravaTia.deductionArgument.collectionDefa.events;
+
+import com.tenjin.android.TenjinSDK;
+
+import java.util.function.Consumer;
+
+class InvertedGatedEventConsumer implements Consumer<String> {
+    @Override
+    public void accept(String name) {
+        if (TenjinTracker.isAttributionValid(true)) {
+            TenjinSDK sdk = TenjinTracker.getSdk();
+            if (sdk != null) {
+                sdk.eventWithName(name);
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package bravaTia.deductionArgument.collectionDefa.events;
+
+public final class PlaceholderHolder {
+}

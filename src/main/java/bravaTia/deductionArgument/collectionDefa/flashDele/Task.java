@@ -1,0 +1,5 @@
+package bravaTia.deductionArgument.collectionDefa.flashDele;
+
+public interface Task {
+    void execute();
+}

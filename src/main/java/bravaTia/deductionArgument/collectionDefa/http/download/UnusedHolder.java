@@ -1,0 +1,4 @@
+package bravaTia.deductionArgument.collectionDefa.http.download;
+
+class UnusedHolder {
+}

@@ -1,0 +1,6 @@
+package bravaTia.deductionArgument.collectionDefa.relationalSeq;
+
+public interface OrientationCallback {
+
+    void onRotationChanged();
+}

@@ -1,0 +1,7 @@
+package bravaTia.deductionArgument.collectionDefa.splash;
+
+import android.graphics.Bitmap;
+
+interface BitmapCallback {
+    void onBitmapReady(Bitmap bitmap);
+}

@@ -1,0 +1,5 @@
+package bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks;
+
+public interface LongPairCallback {
+    void onRange(long first, long last);
+}

@@ -1,0 +1,12 @@
+package bravaTia.logging.config;
+
+/**
+ * Build constants.
+ */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+    public static final String  BUILD_TYPE = "release";
+    public static final String  FLAVOR = "";
+    public static final int     VERSION_CODE = -1;
+    public static final String  VERSION_NAME = "";
+}

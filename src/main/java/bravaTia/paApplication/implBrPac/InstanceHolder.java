@@ -1,0 +1,6 @@
+package bravaTia.paApplication.implBrPac;
+
+class InstanceHolder {
+    static final UsageTracker instance = new UsageTracker();
+    private InstanceHolder(){}
+}

@@ -1,0 +1,6 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public final class Constants {
+    private Constants() {
+    }
+}

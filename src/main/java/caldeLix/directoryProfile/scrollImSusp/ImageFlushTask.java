@@ -1,0 +1,15 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+class ImageFlushTask implements Runnable {
+    final AudioFocusListener owner;
+    
+    ImageFlushTask(AudioFocusListener activity){
+        this.owner = activity;
+    }
+    
+    @Override
+    public void run() {
+        AudioFocus.setFocusState(1);
+        MessageBus.setPaused(false);
+    }
+}

@@ -1,0 +1,5 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public interface PairCallback {
+    void onChange(int secNum, int minNum);
+}

@@ -1,0 +1,4 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public final class SensorConstants {
+}

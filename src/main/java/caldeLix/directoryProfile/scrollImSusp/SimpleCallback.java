@@ -1,0 +1,5 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public interface SimpleCallback {
+    void onDone();
+}

@@ -1,0 +1,8 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public interface StateListener {
+
+    boolean isReady();
+
+    void dispatch();
+}

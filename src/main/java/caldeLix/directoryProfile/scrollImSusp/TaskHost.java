@@ -1,0 +1,7 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+public interface TaskHost {
+    void post(Runnable r);
+
+    void polySma(String tag, String message);
+}

@@ -1,0 +1,26 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+import android.text.Editable;
+
+import bravaTia.daSerialization.log.AppLogger;
+
+class TextUpdateTask implements Runnable {
+    final TextChangeWatcher watcher;
+    final Editable text;
+    
+    TextUpdateTask(TextChangeWatcher owner, Editable s) {
+        this.watcher = owner;
+        this.text = s;
+    }
+    
+    @Override
+    public void run() {
+        try {
+            int editId = watcher.owner.nextRequestId;
+            String content = text.toString();
+            EditorManager.passSignal(editId, content);
+        } catch (IndexOutOfBoundsException e) {
+            AppLogger.logWarning(EditorManager.logTag, e.getMessage());
+        }
+    }
+}

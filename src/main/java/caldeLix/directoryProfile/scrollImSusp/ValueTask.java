@@ -1,0 +1,11 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+class ValueTask implements Runnable {
+	final int param1;
+	ValueTask( int param1 ) {
+		this.param1 = param1;
+	}
+	public void run() {
+		KeyboardController.showKeyboard(param1);
+	}
+}

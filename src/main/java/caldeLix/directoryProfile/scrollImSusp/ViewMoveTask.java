@@ -1,0 +1,19 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+class ViewMoveTask implements Runnable {
+    final InputHost owner;
+    final int index;
+    final float x, y;
+    
+    ViewMoveTask(InputHost owner, int index,float x,float y) {
+        this.owner = owner;
+        this.index = index;
+        this.x = x;
+        this.y = y;
+    }
+    
+    @Override
+    public void run() {
+        this.owner.sink.moveCursor(this.index, this.x, this.y);
+    }
+}

@@ -1,0 +1,6 @@
+package errorHandlers;
+
+import app.mapping.Mapper;
+
+public interface ErrorCallback extends Mapper<Throwable> {
+}

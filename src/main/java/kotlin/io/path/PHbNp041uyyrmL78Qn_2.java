@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class PHbNp041uyyrmL78Qn_2 {
+}

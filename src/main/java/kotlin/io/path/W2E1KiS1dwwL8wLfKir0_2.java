@@ -1,0 +1,4 @@
+package kotlin.io.path;
+
+public final class W2E1KiS1dwwL8wLfKir0_2 {
+}

@@ -1,0 +1,6 @@
+package kotlin.io.path;
+
+public final class ZG2pZcvfr {
+	public static void hO4VVIxn1yGfSvy() {
+	}
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public final class gwb2v7l2 {
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public final class hO4VVIxn1yGfSvy_2 {
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public final class j_hxs9NPV_2 {
+}

@@ -1,0 +1,4 @@
+package okio;
+
+public final class nD3rSQL1dkUWvFTZ_2 {
+}

@@ -1,0 +1,4 @@
+package weldeFen;
+
+public final class EmptyResourceIds {
+}
