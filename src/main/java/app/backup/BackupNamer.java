@@ -9,4 +9,9 @@ public interface BackupNamer extends FilePredicate {
     public String backupName(String name, int index);
 
     public int getIndex();
+
+    /** The name EventLogger uses for {@link #accept(java.io.File)}. */
+    default boolean needsBackup(java.io.File file) {
+        return accept(file);
+    }
 }

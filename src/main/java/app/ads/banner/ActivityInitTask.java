@@ -3,10 +3,10 @@ package app.ads.banner;
 import android.app.Activity;
 
 class ActivityInitTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final Activity activity;
 
-    ActivityInitTask(AdLoader owner, Activity activity) {
+    ActivityInitTask(OverlayItem owner, Activity activity) {
         this.owner = owner;
         this.activity = activity;
     }

@@ -7,13 +7,13 @@ import app.codec.Decoder;
 import bravaTia.daSerialization.log.AppLogger;
 
 class AdFetchTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final int type;
     final boolean allowRetry;
     final int slot;
     final String placement;
 
-    AdFetchTask(AdLoader owner, int type, boolean allowRetry, int slot, String placement) {
+    AdFetchTask(OverlayItem owner, int type, boolean allowRetry, int slot, String placement) {
         this.owner = owner;
         this.type = type;
         this.allowRetry = allowRetry;
@@ -38,7 +38,7 @@ class AdFetchTask implements Runnable {
                         owner.requestLoad(slot, type);
                     }
                 }
-            } else if (pendingQueue.size() < AdLoader.firstCallTime(type)) {
+            } else if (pendingQueue.size() < OverlayItem.firstCallTime(type)) {
                 AppLogger.logDebug(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0x3C, new byte[]{}), owner.getBaseId() + Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0x3C, new byte[]{}) + type);
                 if (allowRetry || owner.consentGiven) {
                     owner.onStatus(slot, type, placement);

@@ -6,12 +6,12 @@ import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.deductionArgument.collectionDefa.config.RemoteConfig;
 
 class AdLoadTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final int type;
     final int requestId;
     final long timestamp;
 
-    AdLoadTask(AdLoader owner, int type, int requestId, long timestamp) {
+    AdLoadTask(OverlayItem owner, int type, int requestId, long timestamp) {
         this.owner = owner;
         this.type = type;
         this.requestId = requestId;

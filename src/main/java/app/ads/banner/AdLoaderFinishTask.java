@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoaderFinishTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    AdLoaderFinishTask(AdLoader owner) { this.owner = owner; }
+    AdLoaderFinishTask(OverlayItem owner) { this.owner = owner; }
 
     @Override
     public void run() {

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoaderRefresh implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    AdLoaderRefresh(AdLoader owner) { this.owner = owner; }
+    AdLoaderRefresh(OverlayItem owner) { this.owner = owner; }
 
     @Override
     public void run() {

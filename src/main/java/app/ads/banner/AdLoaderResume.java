@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoaderResume implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    AdLoaderResume(AdLoader owner) { this.owner = owner; }
+    AdLoaderResume(OverlayItem owner) { this.owner = owner; }
 
     @Override
     public void run() {

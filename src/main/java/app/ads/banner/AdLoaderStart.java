@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoaderStart implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    AdLoaderStart(AdLoader owner) { this.owner = owner; }
+    AdLoaderStart(OverlayItem owner) { this.owner = owner; }
 
     @Override
     public void run() {

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class AdLoaderStop implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    AdLoaderStop(AdLoader owner) { this.owner = owner; }
+    AdLoaderStop(OverlayItem owner) { this.owner = owner; }
 
     @Override
     public void run() {

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
 class AdLoaderTimestampTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final long timestamp;
 
-    AdLoaderTimestampTask(AdLoader owner, long timestamp) {
+    AdLoaderTimestampTask(OverlayItem owner, long timestamp) {
         this.owner = owner;
         this.timestamp = timestamp;
     }

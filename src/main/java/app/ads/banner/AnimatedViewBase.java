@@ -25,6 +25,7 @@ public class AnimatedViewBase {
     Context context;
     View contentView;
     View dotView;
+    protected View overlayView;
     protected String label;
     private final String logTag = Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 66);
     int size;

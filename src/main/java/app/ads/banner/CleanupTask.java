@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class CleanupTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    CleanupTask(AdLoader owner) {
+    CleanupTask(OverlayItem owner) {
         this.owner = owner;
     }
 

@@ -1,10 +1,10 @@
 package app.ads.banner;
 
 class DelayedCallTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final long delayMillis;
 
-    DelayedCallTask(AdLoader owner, long delayMillis) {
+    DelayedCallTask(OverlayItem owner, long delayMillis) {
         this.owner = owner;
         this.delayMillis = delayMillis;
     }

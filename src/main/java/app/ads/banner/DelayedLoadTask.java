@@ -1,10 +1,10 @@
 package app.ads.banner;
 
 class DelayedLoadTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
     final long delayMillis;
 
-    DelayedLoadTask(AdLoader owner, long delayMillis) {
+    DelayedLoadTask(OverlayItem owner, long delayMillis) {
         this.owner = owner;
         this.delayMillis = delayMillis;
     }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class DestroyTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    DestroyTask(AdLoader owner) {
+    DestroyTask(OverlayItem owner) {
         this.owner = owner;
     }
 

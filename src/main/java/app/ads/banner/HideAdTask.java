@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class HideAdTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    HideAdTask(AdLoader owner) {
+    HideAdTask(OverlayItem owner) {
         this.owner = owner;
     }
 

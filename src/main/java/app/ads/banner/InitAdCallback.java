@@ -26,7 +26,7 @@ class InitAdCallback implements bravaTia.deductionArgument.collectionDefa.Change
 
             public void run() {
                 MaxAdProvider.debugMode2 = true;
-                SafePrefs.getBoolean(Decoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 79), MaxAdProvider.debugMode2);
+                SafePrefs.putBoolean(Decoder.decodeWithTrailingKey(new byte[]{}, new byte[]{}, (byte) 79), MaxAdProvider.debugMode2);
 
                 owner.flushPendingAds(activity);
             }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class PauseTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    PauseTask(AdLoader owner) {
+    PauseTask(OverlayItem owner) {
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class ReloadTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    ReloadTask(AdLoader owner) {
+    ReloadTask(OverlayItem owner) {
         this.owner = owner;
     }
 

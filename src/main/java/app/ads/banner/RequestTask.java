@@ -3,9 +3,9 @@ package app.ads.banner;
 import app.codec.Decoder;
 
 import core.application.events.EventLog;
-import core.platform.support.ToastHelper;
+import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 import bravaTia.deductionArgument.collectionDefa.config.RemoteConfig;
-import core.platform.support.display.ScreenState;
+import bravaTia.deductionArgument.collectionDefa.relationalSeq.schFileButtons;
 import bravaTia.daSerialization.log.AppLogger;
 
 class RequestTask implements Runnable {
@@ -38,7 +38,7 @@ class RequestTask implements Runnable {
         } else {
             AppLogger.logError(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), outer.getBaseId() + Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) + code + Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61));
         }
-        ToastHelper.showTitledToastFor(Decoder.decodeWithSeed((byte) 61, new byte[]{}, new byte[]{}), outer.toJsonString(index, code), duration);
+        directoryRadi.showTitledToastFor(Decoder.decodeWithSeed((byte) 61, new byte[]{}, new byte[]{}), outer.toJsonString(index, code), duration);
         EventLog.record(Decoder.decodeWithSeed((byte) 61, new byte[]{}, new byte[]{}), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + OverlayItem.lookupString(code) + Decoder.decodeWithSeed((byte) 61, new byte[]{}, new byte[]{}) + outer.getBaseId() + Decoder.decodeWithSeed((byte) 61, new byte[]{}, new byte[]{}) + message + Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}) + duration + Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + label);
         outer.setLoadingState(code, false);
         if (code != 3 && code != 4 && code != 5) {
@@ -58,8 +58,8 @@ class RequestTask implements Runnable {
                 if (outer.blocked2) {
                     AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}));
                     if (outer.isFirstLoad) outer.dismissItem(-2000, 3);
-                    if (outer.isSynced && !ScreenState.isLandscapeLocked()) outer.dismissItem(-2000, 4);
-                    if (outer.forceReload && ScreenState.isLandscapeLocked()) outer.dismissItem(-2000, 5);
+                    if (outer.isSynced && !schFileButtons.isLandscapeLocked()) outer.dismissItem(-2000, 4);
+                    if (outer.forceReload && schFileButtons.isLandscapeLocked()) outer.dismissItem(-2000, 5);
                     outer.attachBanner();
                 } else {
                     AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.blocked2 + Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.state);

@@ -5,16 +5,16 @@ import app.codec.Decoder;
 import bravaTia.deductionArgument.collectionDefa.flashDele.AnalyticsManager;
 
 class SdkInitOnceTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    SdkInitOnceTask(AdLoader owner) {
+    SdkInitOnceTask(OverlayItem owner) {
         this.owner = owner;
     }
 
     @Override
     public void run() {
-        if (!AdLoader.isInitialized) {
-            AdLoader.isInitialized = true;
+        if (!OverlayItem.isInitialized) {
+            OverlayItem.isInitialized = true;
             AnalyticsManager.getInstance().trackEvent(Decoder.decodeWithSeed((byte) 21, new byte[]{}, new byte[]{}), "");
         }
     }

@@ -1,9 +1,9 @@
 package app.ads.banner;
 
 class ShowAdTask2 implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    ShowAdTask2(AdLoader owner) {
+    ShowAdTask2(OverlayItem owner) {
         this.owner = owner;
     }
 

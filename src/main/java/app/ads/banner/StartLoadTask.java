@@ -4,9 +4,9 @@ package app.ads.banner;
  * Start load task.
  */
 class StartLoadTask implements Runnable {
-    final AdLoader owner;
+    final OverlayItem owner;
 
-    StartLoadTask(AdLoader owner) {
+    StartLoadTask(OverlayItem owner) {
         this.owner = owner;
     }
 

@@ -2,7 +2,7 @@ package bravaTia.daSerialization.concurrent;
 
 class LoaderData<Data> {
 
-	final Loader<?, ?, ?> loader;
+	final LoadTask<?, ?, ?> loader;
 
 	final Data[] data;
 
@@ -12,7 +12,7 @@ class LoaderData<Data> {
 	 * @param loader the loader
 	 * @param data the data
 	 */
-	LoaderData(Loader<?, ?, ?> loader, Data... data) {
+	LoaderData(LoadTask<?, ?, ?> loader, Data... data) {
 		super();
 		this.loader = loader;
 		this.data = data;

@@ -23,6 +23,9 @@ public abstract class restrictionByte implements LifecycleHandler {
     RelativeLayout container = null;
     PopupWindow popupWindow = null;
 
+    public void init(Context context, boolean isMainProcess) {
+    }
+
     public void initAds(Context context, Activity activity) {
         atomDirectiveCle(context);
     }

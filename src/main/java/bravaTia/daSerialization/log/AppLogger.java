@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 
-import fileFilters.MaxAgeFileFilter;
+import fileFilters.AgeFileFilter;
 
 import java.util.Random;
 
@@ -107,7 +107,7 @@ public final class AppLogger {
                         }
                     })
 
-                    .setHandler(new MaxAgeFileFilter(259200000L))
+                    .setHandler(new AgeFileFilter(259200000L))
                     .setListener(new CleanupStrategy())
 
                     .build();

@@ -76,7 +76,7 @@ public class EventLogger implements LogSink
             }
         }
         final File file = this.logFile.getFile();
-        if (this.uploader.needsBackup(file)) {
+        if (this.uploader.accept(file)) {
             this.logFile.close();
             FileRotator.rotate(file, this.uploader);
             if (!this.logFile.open(fname)) {

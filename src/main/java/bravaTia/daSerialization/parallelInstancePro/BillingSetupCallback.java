@@ -10,11 +10,11 @@ import java.util.Locale;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.billing.BillingCallback;
+import bravaTia.daSerialization.holpc.BillingListener;
 import bravaTia.daSerialization.holpc.BillingEvent;
 import bravaTia.daSerialization.log.AppLogger;
 
-class BillingSetupCallback extends BillingCallback {
+class BillingSetupCallback extends BillingListener {
     BillingSetupCallback() {
     }
 

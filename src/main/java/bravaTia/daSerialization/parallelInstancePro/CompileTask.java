@@ -15,7 +15,7 @@ class CompileTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logVerbose(BillingHelper.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)11) + this.message);
-        BillingHelper.deliverResult(this.code, this.message);
+        AppLogger.logVerbose(parseSupHeap.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)11) + this.message);
+        parseSupHeap.funDiskIns(this.code, this.message);
     }
 }

@@ -10,6 +10,6 @@ class ContinueLaunchTask implements Runnable {
 
     @Override
     public void run() {
-        this.target.continueLaunch();
+        this.target.syncModules();
     }
 }

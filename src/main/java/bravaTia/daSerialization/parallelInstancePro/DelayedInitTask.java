@@ -31,6 +31,6 @@ class DelayedInitTask implements Runnable {
         }
         AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 55), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 55));
         recordAttribute.addOverlays(this.owner);
-        recordAttribute.handleActivityStart(this.owner);
+        recordAttribute.launch(this.owner);
     }
 }

@@ -15,7 +15,7 @@ class ErrorReportTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logVerbose(BillingService.getTag(), Decoder.decodeWithSeed((byte) 11, new byte[]{}, new byte[]{}) + this.message);
-        BillingService.notifyError(this.code, this.message);
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 11, new byte[]{}, new byte[]{}) + this.message);
+        parseSupHeap.compilerDri(this.code, this.message);
     }
 }

@@ -15,7 +15,7 @@ class InitErrorTask implements Runnable {
 
     @Override
     public void run() {
-        AppLogger.logVerbose(BillingService.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 11, new byte[]{}) + this.message);
-        BillingService.notifyInitError(this.code, this.message);
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 11, new byte[]{}) + this.message);
+        parseSupHeap.equCov(this.code, this.message);
     }
 }

@@ -2,25 +2,40 @@ package bravaTia.daSerialization.parallelInstancePro;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 
 class InitTask implements Runnable {
+    final PurchaseListener owner;
+
+    InitTask() {
+        owner = null;
+    }
+
+    // Posted by the billing listener once billing has loaded: tells the engine.
+    InitTask(PurchaseListener type) {
+        owner = type;
+    }
+
     @Override
     public void run() {
-        AppLogger.logVerbose(BillingService.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 74));
+        if (owner != null) {
+            parseSupHeap.arrForw();
+            return;
+        }
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 74));
         try {
             BillingManager.setLoading(true);
             BillingManager.setRestoring(true);
-            BillingService.skuQueue = BillingManager.parseSkuList(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}));
-            BillingService.restoredSkus = BillingManager.parseSkuList(Decoder.decodeWithSeed((byte) 74, new byte[]{}, new byte[]{}));
-            BillingService.consumedSkus = BillingManager.parseSkuList(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}));
-            BillingManager.querySkus(BillingService.skuQueue);
-            BillingManager.restoreSkus(BillingService.restoredSkus);
-            BillingService.obfuscatedAccountId = BillingService.getStorePath(BillingService.currentActivity);
-            BillingService.billingManager = BillingManager.getClient().setListener(BillingService.currentActivity, new BillingListener(BillingService.currentActivity)).start(BillingService.currentActivity);
+            parseSupHeap.skuQueue = BillingManager.parseSkuList(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}));
+            parseSupHeap.restoredSkus = BillingManager.parseSkuList(Decoder.decodeWithSeed((byte) 74, new byte[]{}, new byte[]{}));
+            parseSupHeap.consumedSkus = BillingManager.parseSkuList(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}));
+            BillingManager.querySkus(parseSupHeap.skuQueue);
+            BillingManager.restoreSkus(parseSupHeap.restoredSkus);
+            parseSupHeap.obfuscatedAccountId = parseSupHeap.getStorePath(parseSupHeap.currentActivity);
+            parseSupHeap.billingManager = BillingManager.getClient().setListener(parseSupHeap.currentActivity, new PurchaseListener(parseSupHeap.currentActivity)).start(parseSupHeap.currentActivity);
         } catch (Exception e) {
-        	BillingService.reportInitError(-1, e.getMessage());
+        	parseSupHeap.reportInitError(-1, e.getMessage());
         }
     }
 }

@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 
-import overlay.core.display.state.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 
 import bravaTia.daSerialization.protocolTem.clipboardDereference;
-import bravaTia.daSerialization.support.log.LogHelper;
+import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.deductionArgument.collectionDefa.flashDele.AnalyticsManager;
-import bravaTia.deductionArgument.collectionDefa.events.AttributionTracker;
+import bravaTia.deductionArgument.collectionDefa.events.TenjinTracker;
 import bravaTia.deductionArgument.collectionDefa.taskqueue.TaskScheduler;
 import bravaTia.paApplication.immePrinter.maPaIcon;
 import bravaTia.paApplication.implBrPac.neCheck;
@@ -34,11 +34,11 @@ public class LaunchActivity extends equivalentIteration
     
     final void syncModules() {
         try {
-            LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
+            AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
             clipboardDereference.syncWithServer(inneSplitterCollection.byf1kte());
         }
         catch (Exception e) {
-            LogHelper.logWarning(LaunchActivity.logTag, e.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, e.getMessage());
         }
     }
     
@@ -57,18 +57,18 @@ public class LaunchActivity extends equivalentIteration
     }
     
     final void pauseServices() {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         clipboardDereference.resumeModules();
         parseSupHeap.resumeBilling();
     }
     
     public void scheduleTasks() {
-        TaskScheduler.post(new StartupTask(this), 1);
-        TaskScheduler.postWithFlags(new BackgroundInitTask(this), 40, true, true);
+        TaskScheduler.post(new LicenseFileCheck(this), 1);
+        TaskScheduler.postWithFlags(new DelayedInitTask(this), 40, true, true);
     }
     
     protected void compilerMemberwiseSubs() {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         this.configureUi();
         parseSupHeap.checkPlayServices(this);
         OverlayItem.setLastShownMillis(System.currentTimeMillis());
@@ -79,7 +79,7 @@ public class LaunchActivity extends equivalentIteration
         // Back key pressed
         if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 4) {
             AnalyticsManager.getInstance().sendEventWithContext(this.getApplicationContext(), LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
-            LogHelper.logVerbose(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
+            AppLogger.logVerbose(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
             DialogHelper.getInstance().showConfirmDialog(this);
         }
         return false;
@@ -87,7 +87,6 @@ public class LaunchActivity extends equivalentIteration
     
     @Override
     protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
         if (parseSupHeap.onActivityResult(n, n2, intent)) {
             return;
         }
@@ -96,25 +95,25 @@ public class LaunchActivity extends equivalentIteration
     
     @Override
     protected void onCreate(final Bundle bundle) {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         super.onCreate(bundle);
         AnalyticsManager.getInstance().sendEventWithContext(this.getApplicationContext(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115), Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         try {
-            AttributionTracker.onStart(this);
+            TenjinTracker.onStart(this);
         }
         catch (Throwable t) {
-            LogHelper.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}) + t.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}) + t.getMessage());
         }
         neCheck.initWithActivity(this);
         this.getWindow().setBackgroundDrawableResource(android.R.color.black);
         inneSplitterCollection.nD3rSQL1dkUWvFTZ(new ReadyCallback());
         this.scheduleTasks();
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
     }
     
     @Override
     protected void onDestroy() {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         super.onDestroy();
         clipboardDereference.enable();
         parseSupHeap.clearCachedState();
@@ -130,33 +129,33 @@ public class LaunchActivity extends equivalentIteration
     @Override
     protected void onPause() {
         super.onPause();
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         if (TaskScheduler.isIdle()) {
-            LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
+            AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
             clipboardDereference.stopModules();
         }
         else {
-            LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+            AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
             TaskScheduler.postTask(new ActivityCleanupTask(this), 1010, false);
         }
         try {
-            AttributionTracker.onStop(this);
+            TenjinTracker.onStop(this);
         }
         catch (Throwable t) {
-            LogHelper.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}) + t.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}) + t.getMessage());
         }
         try {
             neCheck.resumeActivity();
         }
         catch (Throwable t2) {
-            LogHelper.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}) + t2.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}) + t2.getMessage());
         }
     }
     
     @Override
     protected void onRestart() {
         super.onRestart();
-        LogHelper.logVerbose(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         this.inBackground = false;
         if (!this.restoreDone) {
             neCheck.handOpaq(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}), null);
@@ -164,7 +163,7 @@ public class LaunchActivity extends equivalentIteration
                 this.syncModules();
             }
             else {
-                TaskScheduler.postWithFlags(new RestartTask(this), 45, false, true);
+                TaskScheduler.postWithFlags(new ContinueLaunchTask(this), 45, false, true);
             }
         }
     }
@@ -172,7 +171,7 @@ public class LaunchActivity extends equivalentIteration
     @Override
     protected void onResume() {
         super.onResume();
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
         if (TaskScheduler.isIdle()) {
             clipboardDereference.suspendModules();
         }
@@ -180,38 +179,38 @@ public class LaunchActivity extends equivalentIteration
             TaskScheduler.postWithFlags(new ResumeTask(this), 80, false, true);
         }
         try {
-            AttributionTracker.onResume(this);
+            TenjinTracker.onResume(this);
         }
         catch (Throwable t) {
-            LogHelper.logWarning(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115) + t.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115) + t.getMessage());
         }
         try {
             neCheck.onResume();
         }
         catch (Throwable t2) {
-            LogHelper.logWarning(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115) + t2.getMessage());
+            AppLogger.logWarning(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115) + t2.getMessage());
         }
     }
     
     @Override
     protected void onStart() {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeed((byte) -115, new byte[]{}, new byte[]{}));
         super.onStart();
         if (TaskScheduler.isIdle()) {
             clipboardDereference.startModules();
             parseSupHeap.pauseBilling();
         }
         else {
-            TaskScheduler.postWithFlags(new DeferredStartTask(this), 60, false, true);
+            TaskScheduler.postWithFlags(new StartTask2(this), 60, false, true);
         }
     }
     
     @Override
     protected void onStop() {
-        LogHelper.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
+        AppLogger.logDebug(LaunchActivity.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -115, new byte[]{}));
         super.onStop();
         this.inBackground = true;
-        new Handler().postDelayed(new DelayedStopTask(this), 200L);
+        new Handler().postDelayed(new ConnectionCheckTask(this), 200L);
         if (TaskScheduler.isIdle()) {
             this.pauseServices();
         }

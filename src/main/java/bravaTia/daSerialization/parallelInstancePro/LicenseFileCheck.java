@@ -5,8 +5,8 @@ import java.io.File;
 import codec.StringDecoder;
 
 import bravaTia.daSerialization.log.AppLogger;
-import bravaTia.deductionArgument.launch.LaunchInfo;
-import bravaTia.paApplication.startup.StartupCheck;
+import bravaTia.deductionArgument.collectionDefa.facClass;
+import bravaTia.paApplication.implBrPac.neCheck;
 
 class LicenseFileCheck implements Runnable {
     final LaunchActivity target;
@@ -18,23 +18,23 @@ class LicenseFileCheck implements Runnable {
     @Override
     public void run() {
         try {
-            if (!(new File(AppLogger.getMarkerFilePath(this.target))).exists()) {
+            if (!(new File(AppLogger.buildLogPath(this.target))).exists()) {
                 AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55));
-                StartupCheck.saveBooleanPref(this.target, true);
+                neCheck.saveBooleanPref(this.target, true);
                 AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
             } else {
                 AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)55, new byte[]{}));
-                if (LaunchInfo.isWithinDayOfFirstLaunch()) {
-                    StartupCheck.saveBooleanPref(this.target, true);
+                if (facClass.isWithinDayOfFirstLaunch()) {
+                    neCheck.saveBooleanPref(this.target, true);
                     AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
                 } else {
-                    StartupCheck.saveBooleanPref(this.target, false);
+                    neCheck.saveBooleanPref(this.target, false);
                     AppLogger.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}));
                 }
             }
         } catch (Throwable e) {
             AppLogger.logWarning(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55) + e.getMessage());
-            StartupCheck.reportFailure(StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55) + e.getMessage());
+            neCheck.handOpaq(StringDecoder.decodeWithSeed((byte)55, new byte[]{}, new byte[]{}), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)55) + e.getMessage());
         }
 
     }

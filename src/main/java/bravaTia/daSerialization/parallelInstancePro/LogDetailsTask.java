@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.support.log.LogHelper;
+import bravaTia.daSerialization.log.AppLogger;
 
 class LogDetailsTask implements Runnable
 {
@@ -42,11 +42,11 @@ class LogDetailsTask implements Runnable
         else {
             extra = "";
         }
-        LogHelper.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}));
-        LogHelper.logDebug(parseSupHeap.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 10) + label);
-        LogHelper.logDebug(parseSupHeap.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 10, new byte[]{}) + message);
-        LogHelper.logDebug(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}) + extra);
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.logDebug(parseSupHeap.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 10) + label);
+        AppLogger.logDebug(parseSupHeap.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 10, new byte[]{}) + message);
+        AppLogger.logDebug(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}) + extra);
         parseSupHeap.boBest(label, message, extra);
-        LogHelper.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}));
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 10, new byte[]{}, new byte[]{}));
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.http.ResponseListener;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.paApplication.implBrPac.neCheck;
@@ -27,7 +27,7 @@ class OrderResponseHandler implements ResponseListener {
         sb.append(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}));
         sb.append(str);
         AppLogger.logWarning(parseSupHeap.getTag(), sb.toString());
-        parseSupHeap.reportVerificationError(i, StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}));
+        parseSupHeap.sendPurchaseError(i, StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 23, new byte[]{}));
     }
 
     @Override
@@ -44,7 +44,7 @@ class OrderResponseHandler implements ResponseListener {
             parseSupHeap.savePurchase(this.context.purchase, merged.toString());
         } catch (JSONException e) {
             AppLogger.logWarning(parseSupHeap.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 23) + e.getMessage());
-            parseSupHeap.reportVerificationError(-1, e.getMessage());
+            parseSupHeap.sendPurchaseError(-1, e.getMessage());
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 
 class OwnedPurchaseCheck implements Runnable {
@@ -40,7 +40,7 @@ class OwnedPurchaseCheck implements Runnable {
             } else {
                 // No longer owned: deliver it and drop it from the stored SKU map
                 AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decodeKeyFirst((byte) 19, new byte[]{}, new byte[]{}));
-                parseSupHeap.deliverPurchase(listener.processor.purchase.getProducts().get(0), listener.processor.purchase.getOrderId(), listener.processor.purchase.getDeveloperPayload());
+                parseSupHeap.notifyPurchaseInfo(listener.processor.purchase.getProducts().get(0), listener.processor.purchase.getOrderId(), listener.processor.purchase.getDeveloperPayload());
                 listener.skuMap.remove(listener.processor.purchase.getProducts().get(0));
                 BillingManager.saveSkuMap(listener.skuMap);
             }

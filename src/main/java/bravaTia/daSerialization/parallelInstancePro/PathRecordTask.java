@@ -2,7 +2,7 @@ package bravaTia.daSerialization.parallelInstancePro;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 
 class PathRecordTask implements Runnable {

@@ -17,12 +17,12 @@ import bravaTia.paApplication.implBrPac.AnalyticsTracker;
 
 class PurchaseCallback implements SkuDetailsResponseListener {
     final String category;
-    final BillingListener listener;
+    final PurchaseListener listener;
     final Purchase purchase;
     final String productId;
     final String source;
 
-    PurchaseCallback( final BillingListener listener, final Purchase purchase, final String productId, final String category, final String source) {
+    PurchaseCallback( final PurchaseListener listener, final Purchase purchase, final String productId, final String category, final String source) {
         this.listener = listener;
         this.purchase = purchase;
         this.productId = productId;
@@ -36,7 +36,7 @@ class PurchaseCallback implements SkuDetailsResponseListener {
             SkuDetails skuDetails = skuDetailsList.get(0);
             // Price is reported in micro-units; convert to whole currency units
             double micros = (1.0d * ((double) skuDetails.getPriceAmountMicros())) / 1000000.0d;
-            AppLogger.logWarning(BillingService.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -47) + micros + Decoder.decodeWithSeed((byte) -47, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
+            AppLogger.logWarning(parseSupHeap.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -47) + micros + Decoder.decodeWithSeed((byte) -47, new byte[]{}, new byte[]{}) + skuDetails.getPriceCurrencyCode());
             AnalyticsTracker.putParam(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -47), "" + micros);
             AnalyticsTracker.putParam(Decoder.decodeWithSeed((byte) -47, new byte[]{}, new byte[]{}), this.purchase.getOrderId());
             AnalyticsTracker.reportRecord(this.productId, this.category, this.source, micros, skuDetails.getPriceCurrencyCode());

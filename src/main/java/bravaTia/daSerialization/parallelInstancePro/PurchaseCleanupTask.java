@@ -4,13 +4,13 @@ import java.util.Map;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.paApplication.implBrPac.neCheck;
 
 class PurchaseCleanupTask implements Runnable {
-    final PurchaseHolder holder;
+    final PurchaseStateTask holder;
 
-    PurchaseCleanupTask(PurchaseHolder purchaseHolder) {
+    PurchaseCleanupTask(PurchaseStateTask purchaseHolder) {
         this.holder = purchaseHolder;
     }
 

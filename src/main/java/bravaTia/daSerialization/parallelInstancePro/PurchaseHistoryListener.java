@@ -28,7 +28,7 @@ class PurchaseHistoryListener implements PurchaseHistoryResponseListener {
                     parseSupHeap.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75)
                         + purchaseHistoryRecord.getProducts().get(0));
                     parseSupHeap.pendingProducts.add(purchaseHistoryRecord.getProducts().get(0));
-                    parseSupHeap.restoreHistoryPurchase(purchaseHistoryRecord);
+                    parseSupHeap.notifyHistoryUpdate(purchaseHistoryRecord);
                 }
             }
         }

@@ -16,8 +16,8 @@ class PurchaseHistoryTask implements Runnable {
     @Override
     public void run() {
         if (this.purchaseHistoryRecord.getProducts().size() > 0) {
-            AppLogger.logWarning(BillingHelper.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)74, new byte[]{}) + this.purchaseHistoryRecord.getProducts().get(0));
-            BillingHelper.handlePurchaseRecord(this.purchaseHistoryRecord.getOriginalJson(), this.purchaseHistoryRecord.getSignature(), (String)this.purchaseHistoryRecord.getProducts().get(0), "", this.purchaseHistoryRecord.getDeveloperPayload());
+            AppLogger.logWarning(parseSupHeap.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)74, new byte[]{}) + this.purchaseHistoryRecord.getProducts().get(0));
+            parseSupHeap.liTaskBra(this.purchaseHistoryRecord.getOriginalJson(), this.purchaseHistoryRecord.getSignature(), (String)this.purchaseHistoryRecord.getProducts().get(0), "", this.purchaseHistoryRecord.getDeveloperPayload());
         }
 
     }

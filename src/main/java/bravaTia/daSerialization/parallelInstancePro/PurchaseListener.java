@@ -15,8 +15,8 @@ import java.util.Map;
 import codec.StringDecoder;
 
 import bravaTia.daSerialization.holpc.BillingEvent;
-import bravaTia.daSerialization.billing.BillingListener;
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingListener;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.paApplication.implBrPac.EventRecorder;
 import bravaTia.paApplication.implBrPac.UsageTracker;
@@ -48,14 +48,14 @@ class PurchaseListener extends BillingListener {
 
     @Override
     public void onPurchaseUpdated(Purchase p) {
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + p.getOriginalJson());
-        BillingController.processPurchase(p);
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + p.getOriginalJson());
+        parseSupHeap.notifyPurchaseUpdate(p);
     }
 
     @Override
     public boolean shouldConsume(@NonNull String key, @NonNull Purchase info, boolean success) {
         if (info == null) {
-            BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+            parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
             return true;
         }
         StringBuffer sb = new StringBuffer()
@@ -63,31 +63,31 @@ class PurchaseListener extends BillingListener {
                         + StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{})
                         + info.getProducts().toString() + StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75)
                         + purchaseStateName(info.getPurchaseState()) + StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + sb.toString());
-        return info.getProducts().size() <= 0 || !BillingController.consumedSkus.contains(info.getProducts().get(0));
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + sb.toString());
+        return info.getProducts().size() <= 0 || !parseSupHeap.consumedSkus.contains(info.getProducts().get(0));
     }
 
     @Override
     public void onBillingResult(@NonNull BillingEvent event, BillingResult result, boolean success, String msg) {
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + event.name() + StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + result.getResponseCode()
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + event.name() + StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + result.getResponseCode()
                 + StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{})
                 + result.getDebugMessage() + StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + msg);
-        if (BillingController.currentActivity == null) {
-            AppLogger.logVerbose(BillingController.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
+        if (parseSupHeap.currentActivity == null) {
+            AppLogger.logVerbose(parseSupHeap.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
             return;
         }
         switch (event) {
             case INIT_ERROR:
-                BillingController.reportInitError(result.getResponseCode(), result.getDebugMessage());
+                parseSupHeap.reportInitError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case MESSAGE:
-                AppLogger.logVerbose(BillingController.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + msg);
+                AppLogger.logVerbose(parseSupHeap.getTag(), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + msg);
                 break;
             case PURCHASE_ERROR:
-                BillingController.sendPurchaseError(result.getResponseCode(), result.getDebugMessage());
+                parseSupHeap.sendPurchaseError(result.getResponseCode(), result.getDebugMessage());
                 break;
             case CHECK_ERROR:
-                BillingController.reportCheckError(result.getResponseCode(), result.getDebugMessage());
+                parseSupHeap.reportCheckError(result.getResponseCode(), result.getDebugMessage());
                 break;
         }
     }
@@ -98,12 +98,12 @@ class PurchaseListener extends BillingListener {
             return;
         }
         if (details == null) {
-            BillingController.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
+            parseSupHeap.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
             return;
         }
         StringBuffer sb = new StringBuffer();
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + details.size());
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + details.toString());
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + details.size());
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + details.toString());
         sb.append(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + type + StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
         for (int i = 0; i < details.size(); i++) {
             SkuDetails skuDetails = details.get(i);
@@ -111,18 +111,18 @@ class PurchaseListener extends BillingListener {
             if (i != details.size() - 1) {
                 sb.append("\n");
             }
-            BillingController.notifySkuDetails(skuDetails);
+            parseSupHeap.notifySkuDetails(skuDetails);
         }
-        BillingController.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + sb.toString());
+        parseSupHeap.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + sb.toString());
     }
 
     @Override
     public void onPurchaseRestored(Purchase p, @NonNull String err, boolean success) {
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + err);
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}) + err);
         for (String key : p.getProducts()) {
             EventRecorder.setProperty(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), key);
             EventRecorder.setProperty(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), p.getOrderId());
-            BillingController.recordPurchase(key, p.getOrderId(), p.getDeveloperPayload());
+            parseSupHeap.notifyPurchaseInfo(key, p.getOrderId(), p.getDeveloperPayload());
             Map<String, String> purchaseMap = BillingManager.loadPurchaseMap();
             purchaseMap.remove(key);
             BillingManager.savePurchaseMap(purchaseMap);
@@ -134,92 +134,92 @@ class PurchaseListener extends BillingListener {
         for (String key : p.getProducts()) {
             EventRecorder.setProperty(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}), key);
             EventRecorder.setProperty(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}), p.getOrderId());
-            BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
-            BillingController.recordPurchase(key, p.getOrderId(), p.getDeveloperPayload());
+            parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+            parseSupHeap.notifyPurchaseInfo(key, p.getOrderId(), p.getDeveloperPayload());
         }
     }
 
     @Override
     public void onConnected(@NonNull BillingEvent event, boolean success) {
-        BillingController.logDebug(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + event.name());
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + event.name());
     }
 
     @Override
     public void onDisconnected() {
-        BillingController.logDebug(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
     }
 
     @Override
     public boolean shouldAcknowledge(@NonNull Purchase purchase, boolean success) {
         StringBuffer sb = new StringBuffer();
         if (purchase.getProducts().size() == 0) {
-            BillingController.sendPurchaseError(-1, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
+            parseSupHeap.sendPurchaseError(-1, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
         } else {
-            String packageName = BillingController.billingManager.resolveKey(purchase.getProducts().get(0));
+            String packageName = parseSupHeap.billingManager.resolveKey(purchase.getProducts().get(0));
             String originalJson = purchase.getOriginalJson();
             String signature = purchase.getSignature();
             String googleProductId = purchase.getProducts().get(0);
             if (purchase.getPurchaseState() != PurchaseState.PURCHASED && purchase.getPurchaseState() != PurchaseState.PENDING) {
                 sb.append(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
-                BillingController.sendPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+                parseSupHeap.sendPurchaseError(purchase.getPurchaseState(), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
             } else {
                 sb.append(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
                 UsageTracker.getInstance().onSourceTagged(googleProductId);
-                AppLogger.logWarning(BillingController.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + packageName
+                AppLogger.logWarning(parseSupHeap.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + packageName
                                 + StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) +
                                 googleProductId + StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) +
                                 purchase.getPurchaseToken() + StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) +
                                 purchase.getDeveloperPayload());
-                AppLogger.logWarning(BillingController.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + purchase.getOriginalJson());
+                AppLogger.logWarning(parseSupHeap.getTag(), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + purchase.getOriginalJson());
                 EventRecorder.setProperty(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), googleProductId);
                 EventRecorder.setProperty(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}), purchase.getOrderId());
-                BillingController.billingManager.queryPurchase(executor, packageName, googleProductId, new PurchaseCallback(this, purchase, googleProductId, originalJson, signature));
+                parseSupHeap.billingManager.queryPurchase(executor, packageName, googleProductId, new PurchaseCallback(this, purchase, googleProductId, originalJson, signature));
                 if (StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75).equals(packageName)) {
                     try {
                         Map<String, String> purchaseMap = BillingManager.loadPurchaseMap();
                         purchaseMap.put(googleProductId, originalJson);
                         BillingManager.savePurchaseMap(purchaseMap);
-                        executor.execute(new PurchaseLogTask(this, purchase, googleProductId, sb));
+                        executor.execute(new PurchaseStateTask(this, purchase, googleProductId, sb));
                     } catch (Exception e) {
-                        BillingController.sendPurchaseError(-1, e.getMessage());
-                        AppLogger.logWarning(BillingController.getTag(), e.getMessage());
+                        parseSupHeap.sendPurchaseError(-1, e.getMessage());
+                        AppLogger.logWarning(parseSupHeap.getTag(), e.getMessage());
                     }
                 } else if (StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}).equals(packageName) && purchase.getPurchaseState() == PurchaseState.PURCHASED) {
-                    AppLogger.logWarning(BillingController.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
+                    AppLogger.logWarning(parseSupHeap.getTag(), StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
                     EventRecorder.setProperty(StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}), googleProductId);
                     EventRecorder.setProperty(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), purchase.getOrderId());
                     try {
-                        if (BillingController.billingManager != null) {
-                            BillingController.billingManager.consumePurchase(BillingController.obfuscatedAccountId, new PurchaseTokenCallback(this, googleProductId, purchase, originalJson));
+                        if (parseSupHeap.billingManager != null) {
+                            parseSupHeap.billingManager.consumePurchase(parseSupHeap.obfuscatedAccountId, new PurchaseTokenCallback(this, googleProductId, purchase, originalJson));
                         } else {
-                            BillingController.sendPurchaseError(-1, StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
+                            parseSupHeap.sendPurchaseError(-1, StringDecoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}));
                         }
                     } catch (Exception e) {
-                        BillingController.sendPurchaseError(-1, e.getMessage());
-                        AppLogger.logWarning(BillingController.getTag(), e.getMessage());
+                        parseSupHeap.sendPurchaseError(-1, e.getMessage());
+                        AppLogger.logWarning(parseSupHeap.getTag(), e.getMessage());
                     }
                 }
             }
             StringBuffer summary = sb.append(String.format(Locale.getDefault(), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}), purchase.getProducts().get(0)));
-            BillingController.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + summary.toString());
+            parseSupHeap.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + summary.toString());
         }
         return true;
     }
 
     @Override
     public void onLoaded(boolean success) {
-        BillingController.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
-        BillingController.historyLoaded = true;
+        parseSupHeap.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+        parseSupHeap.historyLoaded = true;
         executor.execute(new InitTask(this));
-        BillingController.checkCachedPurchases(executor);
+        parseSupHeap.checkCachedPurchases(executor);
     }
 
     @Override
     public void onPurchaseHistory(@NonNull List<PurchaseHistoryRecord> purchases) {
         if (purchases == null) {
-            BillingController.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
+            parseSupHeap.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75));
             return;
         }
-        BillingController.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + purchases.size());
+        parseSupHeap.logDebug(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75) + purchases.size());
     }
 }

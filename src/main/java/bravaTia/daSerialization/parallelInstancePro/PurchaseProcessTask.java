@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.daSerialization.log.StringUtils;
 

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.daSerialization.log.StringUtils;
 
@@ -59,14 +59,14 @@ class PurchaseProcessor implements Runnable {
                                     }
                                     if (isActive) {
                                         AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decodeKeyFirst((byte) 74, new byte[]{}, new byte[]{}) + purchase.getProducts().get(0));
-                                        parseSupHeap.deliverPurchase(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                        parseSupHeap.notifyPurchaseInfo(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                         parseSupHeap.showRestoreEmpty();
                                     }
                                 } else {
                                     AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decode(new byte[]{}, (byte) 74, new byte[]{}) + purchase.getProducts().get(0));
                                     AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decodeKeyFirst((byte) 74, new byte[]{}, new byte[]{}) + purchase.getOrderId());
                                     AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decode(new byte[]{}, (byte) 74, new byte[]{}) + purchase.getDeveloperPayload());
-                                    parseSupHeap.deliverPurchase(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
+                                    parseSupHeap.notifyPurchaseInfo(purchase.getProducts().get(0), purchase.getOrderId(), purchase.getDeveloperPayload());
                                     parseSupHeap.showRestoreEmpty();
                                     AppLogger.logDebug(parseSupHeap.getTag(), StringDecoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 74) + purchase.getProducts().get(0));
                                 }

@@ -7,23 +7,23 @@ import codec.StringDecoder;
 class PurchaseResetTask implements Runnable {
     @Override
     public void run() {
-        if (BillingHelper.billingManager != null && BillingHelper.historyLoaded) {
-            if (BillingHelper.billingManager != null) {
-                if (BillingHelper.pendingProducts == null) {
-                    BillingHelper.pendingProducts = new ArrayList<>();
+        if (parseSupHeap.billingManager != null && parseSupHeap.historyLoaded) {
+            if (parseSupHeap.billingManager != null) {
+                if (parseSupHeap.pendingProducts == null) {
+                    parseSupHeap.pendingProducts = new ArrayList<>();
                 }
 
-                BillingHelper.pendingProducts.clear();
-                BillingHelper.purchasesChecked = false;
-                BillingHelper.billingReady = false;
-                BillingHelper.logDebug(StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
-                BillingHelper.loadPurchases(BillingHelper.currentActivity);
-                BillingHelper.logDebug(StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
-                BillingHelper.checkCachedPurchases(BillingHelper.currentActivity);
+                parseSupHeap.pendingProducts.clear();
+                parseSupHeap.purchasesChecked = false;
+                parseSupHeap.billingReady = false;
+                parseSupHeap.logDebug(StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
+                parseSupHeap.loadPurchases(parseSupHeap.currentActivity);
+                parseSupHeap.logDebug(StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
+                parseSupHeap.checkCachedPurchases(parseSupHeap.currentActivity);
             }
 
         } else {
-            BillingHelper.reportError(-1, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)75));
+            parseSupHeap.reportError(-1, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte)75));
         }
     }
 }

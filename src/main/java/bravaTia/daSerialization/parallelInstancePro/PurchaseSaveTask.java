@@ -4,7 +4,7 @@ import com.android.billingclient.api.Purchase;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 
 class PurchaseSaveTask implements Runnable {
@@ -19,14 +19,14 @@ class PurchaseSaveTask implements Runnable {
     @Override
     public void run() {
         if (this.purchase.getProducts().size() > 0) {
-            AppLogger.logWarning(BillingService.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}) + ((String) this.purchase.getProducts().get(0)));
-            AppLogger.logWarning(BillingService.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 74) + this.sku);
+            AppLogger.logWarning(parseSupHeap.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 74, new byte[]{}) + ((String) this.purchase.getProducts().get(0)));
+            AppLogger.logWarning(parseSupHeap.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 74) + this.sku);
             String signature = this.purchase.getSignature();
             String str = (String) this.purchase.getProducts().get(0);
             String orderId = this.purchase.getOrderId();
             String developerPayload = this.purchase.getDeveloperPayload();
             BillingManager.markSkuOwned(this.sku);
-            BillingService.savePurchaseData(this.sku, signature, str, orderId, developerPayload);
+            parseSupHeap.liTaskBra(this.sku, signature, str, orderId, developerPayload);
         }
     }
 }

@@ -7,12 +7,12 @@ import codec.StringDecoder;
 import bravaTia.paApplication.implBrPac.neCheck;
 
 class PurchaseStateTask implements Runnable{
-    final PurchaseHandler this0;
+    final PurchaseListener this0;
     final Purchase purchase;
     final String token;
     final StringBuffer sb;
 
-    PurchaseStateTask(PurchaseHandler handler, Purchase purchase, String token, StringBuffer sb) {
+    PurchaseStateTask(PurchaseListener handler, Purchase purchase, String token, StringBuffer sb) {
         this0 = handler;
         this.purchase = purchase;
         this.token = token;
@@ -25,9 +25,9 @@ class PurchaseStateTask implements Runnable{
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
 
 
-            parseSupHeap.acknowledgePurchase(purchase);
+            parseSupHeap.notifyPurchaseUpdate(purchase);
 
-            this0.activity.runOnUiThread(new PurchaseCleanupTask(this));
+            this0.executor.runOnUiThread(new PurchaseCleanupTask(this));
         } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
             neCheck.handOpaq(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -47), purchase.getOrderId());
             neCheck.handOpaq(StringDecoder.decodeWithSeed((byte) -47, new byte[]{}, new byte[]{}), token);

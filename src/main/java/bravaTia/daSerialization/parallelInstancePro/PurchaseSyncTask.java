@@ -9,39 +9,39 @@ import bravaTia.daSerialization.log.AppLogger;
 class PurchaseSyncTask implements Runnable {
     @Override
     public void run() {
-        if (BillingHelper.billingManager != null && BillingHelper.historyLoaded) {
-            AppLogger.logVerbose(BillingHelper.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
+        if (parseSupHeap.billingManager != null && parseSupHeap.historyLoaded) {
+            AppLogger.logVerbose(parseSupHeap.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
             // Number of pending steps the setup latch waits for
             int count = 0;
-            if (BillingHelper.billingManager != null) {
-                if (BillingHelper.restoredSkus.size() > 0) {
-                    BillingHelper.reconnectBilling(BillingHelper.currentActivity);
+            if (parseSupHeap.billingManager != null) {
+                if (parseSupHeap.restoredSkus.size() > 0) {
+                    parseSupHeap.reconnectBilling(parseSupHeap.currentActivity);
                     ++count;
                 } else {
-                    BillingHelper.purchaseFlowActive = true;
+                    parseSupHeap.purchaseFlowActive = true;
                 }
 
-                if (BillingHelper.skuQueue.size() > 0) {
-                    BillingHelper.processSkuQueue(BillingHelper.currentActivity);
+                if (parseSupHeap.skuQueue.size() > 0) {
+                    parseSupHeap.processSkuQueue(parseSupHeap.currentActivity);
                     ++count;
                 } else {
-                    BillingHelper.restoreInProgress = true;
+                    parseSupHeap.restoreInProgress = true;
                 }
 
-                AppLogger.logVerbose(BillingHelper.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}) + count);
-                BillingHelper.setupLatch = new CountDownLatch(count);
+                AppLogger.logVerbose(parseSupHeap.getTag(), StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}) + count);
+                parseSupHeap.setupLatch = new CountDownLatch(count);
 
                 try {
                     (new Thread(new SetupWaitTask(this))).start();
                 } catch (Exception e) {
-                    BillingHelper.reportOwnedError(-1, e.getMessage());
-                    AppLogger.logWarning(BillingHelper.getTag(), e.getMessage());
+                    parseSupHeap.reportOwnedError(-1, e.getMessage());
+                    AppLogger.logWarning(parseSupHeap.getTag(), e.getMessage());
                 }
             }
 
         } else {
-            BillingHelper.reportOwnedError(-1, StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
-            BillingHelper.purchaseRequested = false;
+            parseSupHeap.reportOwnedError(-1, StringDecoder.decodeWithMiddle(new byte[]{}, (byte)75, new byte[]{}));
+            parseSupHeap.purchaseRequested = false;
         }
     }
 }

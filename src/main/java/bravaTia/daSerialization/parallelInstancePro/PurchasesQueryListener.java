@@ -8,13 +8,13 @@ import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.List;
 
-import caldeLix.directoryProfile.ui.HostActivity;
+import caldeLix.directoryProfile.scrollImSusp.equivalentIteration;
 
 class PurchasesQueryListener implements PurchasesResponseListener {
 
-    final HostActivity activity;
+    final equivalentIteration activity;
 
-    PurchasesQueryListener(HostActivity activity) {
+    PurchasesQueryListener(equivalentIteration activity) {
         this.activity = activity;
     }
 

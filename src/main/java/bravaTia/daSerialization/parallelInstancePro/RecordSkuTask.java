@@ -2,7 +2,7 @@ package bravaTia.daSerialization.parallelInstancePro;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 
 class RecordSkuTask implements Runnable {
@@ -14,18 +14,18 @@ class RecordSkuTask implements Runnable {
 
     @Override
     public void run() {
-        if (BillingService.billingManager == null || !BillingService.historyLoaded) {
-            BillingService.reportSetupError(-1, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
+        if (parseSupHeap.billingManager == null || !parseSupHeap.historyLoaded) {
+            parseSupHeap.reportSetupError(-1, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 75, new byte[]{}));
             return;
         }
-        AppLogger.logVerbose(BillingService.getTag(), Decoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + this.sku);
-        if (!BillingService.consumedSkus.contains(this.sku)) {
-            BillingService.consumedSkus.add(this.sku);
-            BillingManager.saveSkuList(Decoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}), BillingService.consumedSkus);
+        AppLogger.logVerbose(parseSupHeap.getTag(), Decoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}) + this.sku);
+        if (!parseSupHeap.consumedSkus.contains(this.sku)) {
+            parseSupHeap.consumedSkus.add(this.sku);
+            BillingManager.saveSkuList(Decoder.decodeWithSeed((byte) 75, new byte[]{}, new byte[]{}), parseSupHeap.consumedSkus);
         }
-        if (!BillingService.restoredSkus.contains(this.sku)) {
-            BillingService.restoredSkus.add(this.sku);
-            BillingManager.saveSkuList(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), BillingService.restoredSkus);
+        if (!parseSupHeap.restoredSkus.contains(this.sku)) {
+            parseSupHeap.restoredSkus.add(this.sku);
+            BillingManager.saveSkuList(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 75), parseSupHeap.restoredSkus);
         }
     }
 }

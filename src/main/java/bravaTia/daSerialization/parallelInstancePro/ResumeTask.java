@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.parallelInstancePro;
 
-import bravaTia.daSerialization.protocolTem.ModuleController;
+import bravaTia.daSerialization.protocolTem.clipboardDereference;
 
 class ResumeTask implements Runnable {
     final LaunchActivity activity;
@@ -11,6 +11,6 @@ class ResumeTask implements Runnable {
 
     @Override
     public void run() {
-        ModuleController.suspendModules();
+        clipboardDereference.suspendModules();
     }
 }

@@ -10,11 +10,11 @@ import java.util.Locale;
 
 import codec.StringDecoder;
 
-import bravaTia.daSerialization.billing.BillingCallbackAdapter;
+import bravaTia.daSerialization.holpc.BillingListener;
 import bravaTia.daSerialization.holpc.BillingEvent;
 import bravaTia.daSerialization.log.AppLogger;
 
-class SkuQueryListener extends BillingCallbackAdapter {
+class SkuQueryListener extends BillingListener {
     @Override
     public void onBillingResult(@NonNull BillingEvent acidPoint, BillingResult billingResult, boolean released, String detail) {
         parseSupHeap.purchaseFlowActive = false;

@@ -3,9 +3,9 @@ package bravaTia.daSerialization.parallelInstancePro;
 import bravaTia.daSerialization.protocolTem.clipboardDereference;
 
 class StartTask2 implements Runnable {
-    final ServiceController owner;
+    final LaunchActivity owner;
 
-    StartTask2(ServiceController type) {
+    StartTask2(LaunchActivity type) {
         owner = type;
     }
 

@@ -1,9 +1,9 @@
 package bravaTia.daSerialization.parallelInstancePro;
 
 class StopTask implements Runnable {
-    final ServiceController owner;
+    final LaunchActivity owner;
 
-    StopTask(ServiceController type) {
+    StopTask(LaunchActivity type) {
         owner = type;
     }
 

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.billing.BillingManager;
+import bravaTia.daSerialization.holpc.BillingManager;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.daSerialization.log.StringUtils;
 import bravaTia.deductionArgument.collectionDefa.facClass;
@@ -85,7 +85,7 @@ public class parseSupHeap {
         TAG,
         Decoder.decodeWithSeedMiddle(
             new byte[] {}, (byte) 0x63, new byte[] {}));
-    currentActivity.runOnUiThread(new FaPaletteDataTask(data));
+    currentActivity.runOnUiThread(new PathRecordTask(data));
   }
 
   static void restorePurchases(@NonNull equivalentIteration activity) {
@@ -93,7 +93,7 @@ public class parseSupHeap {
     logDebug(
         Decoder.decodeWithSeedMiddle(
             new byte[] {}, (byte) 0x63, new byte[] {}));
-    billingManager.queryPurchaseHistory(activity, new HistoryListener());
+    billingManager.queryPurchaseHistory(activity, new PurchaseHistoryListener());
   }
 
   public static void clearCachedState() {
@@ -159,7 +159,7 @@ public class parseSupHeap {
   }
 
   static void loadPurchases(@NonNull equivalentIteration activity) {
-    if (!billingManager.queryPurchases(activity, new PurchasesListener())) {
+    if (!billingManager.queryPurchaseHistory(activity, new PurchaseHistoryListener())) {
       reportError(
           -1,
           Decoder.decodeWithSeedMiddle(
@@ -168,7 +168,7 @@ public class parseSupHeap {
   }
 
   static void checkCachedPurchases(@NonNull equivalentIteration activity) {
-    if (!billingManager.queryCachedPurchases(activity, new CachedPurchasesCallback(activity))) {
+    if (!billingManager.queryCachedPurchases(activity, new PurchasesQueryListener(activity))) {
       handleCachedPurchase(activity);
     }
   }
@@ -210,7 +210,7 @@ public class parseSupHeap {
   }
 
   static void notifySkuDetails(SkuDetails details) {
-    currentActivity.postCallback(new SkuDetailsCallback(details));
+    currentActivity.postCallback(new SkuDetailsReporter(details));
   }
 
   static void handleNewPurchase(
@@ -226,7 +226,7 @@ public class parseSupHeap {
       if (billingManager != null) {
         billingManager.verifyPurchase(
             obfuscatedAccountId,
-            new VerifyPurchaseListener(activity, productId, purchase, originalJson));
+            new PurchaseTokenCallback(activity, productId, purchase, originalJson));
       } else {
         reportError(
             -1,
@@ -257,7 +257,7 @@ public class parseSupHeap {
           TAG,
           Decoder.decodeWithSeedMiddle(
               new byte[] {}, (byte) 0x63, new byte[] {}));
-      currentActivity.runOnUiThread(new ParSigFractalTask(data));
+      currentActivity.runOnUiThread(new PurchaseRequestTask(data));
       return true;
     }
   }
@@ -307,7 +307,7 @@ public class parseSupHeap {
               Decoder.decodeWithSeedMiddle(
                   new byte[] {}, (byte) 0x63, new byte[] {}));
         } else {
-          currentActivity.runOnUiThread(new ExternalPurchaseTask(purchase, json));
+          currentActivity.runOnUiThread(new PurchaseProcessor(purchase, json));
         }
       } catch (Exception e) {
         sendPurchaseError(-1, e.getMessage());
@@ -331,7 +331,7 @@ public class parseSupHeap {
           Decoder.decodeWithSeedMiddle(
               new byte[] {}, (byte) 0x63, new byte[] {}));
     } else {
-      currentActivity.runOnUiThread(new SubroutineTask());
+      currentActivity.runOnUiThread(new PurchaseResetTask());
     }
   }
 
@@ -388,20 +388,20 @@ public class parseSupHeap {
     }
   }
 
-  private static void notifyHistoryUpdate(PurchaseHistoryRecord record) {
-    currentActivity.postCallback(new HistoryUpdateCallback(record));
+  static void notifyHistoryUpdate(PurchaseHistoryRecord record) {
+    currentActivity.postCallback(new PurchaseHistoryTask(record));
   }
 
-  private static void notifyPurchaseUpdate(Purchase purchase) {
-    currentActivity.postCallback(new PurchaseUpdateCallback(purchase));
+  static void notifyPurchaseUpdate(Purchase purchase) {
+    currentActivity.postCallback(new PurchaseTask(purchase));
   }
 
   static void savePurchase(Purchase purchase, String rawJson) {
-    currentActivity.postCallback(new SavePurchaseCallback(purchase, rawJson));
+    currentActivity.postCallback(new PurchaseSaveTask(purchase, rawJson));
   }
 
   static void sendPurchaseError(int code, String message) {
-    currentActivity.postCallback(new PurchaseErrorCallback(message, code));
+    currentActivity.postCallback(new ResultNotifierTask(message, code));
   }
 
   static void handleCachedPurchase(@NonNull equivalentIteration activity) {
@@ -467,7 +467,7 @@ public class parseSupHeap {
   }
 
   static void notifyPurchaseInfo(String first, String second, String third) {
-    currentActivity.postCallback(new PurchaseInfoCallback(first, second, third));
+    currentActivity.postCallback(new LogDetailsTask(first, second, third));
   }
 
   static boolean isSubscriptionActive(JSONObject json) {
@@ -495,7 +495,7 @@ public class parseSupHeap {
   }
 
   static void showRestoreEmpty() {
-    currentActivity.postCallback(new RestoreEmptyCallback());
+    currentActivity.postCallback(new DeferredLogTask());
   }
 
   static void reconnectBilling(@NonNull equivalentIteration activity) {
@@ -503,7 +503,12 @@ public class parseSupHeap {
     logDebug(
         Decoder.decodeWithSeed(
             (byte) 0x63, new byte[] {}, new byte[] {}));
-    billingManager.startConnection(activity, new ReconnectListener());
+    billingManager.startConnection(activity, new SkuQueryListener());
+  }
+
+  static void processSkuQueue(@NonNull equivalentIteration activity) {
+    restoreInProgress = false;
+    billingManager.startSubscriptionQuery(activity, new BillingSetupCallback());
   }
 
   public static void resumeBilling() {}
@@ -526,7 +531,7 @@ public class parseSupHeap {
         TAG,
         Decoder.decodeWithSeed(
             (byte) 0x63, new byte[] {}, new byte[] {}));
-    currentActivity.runOnUiThread(new SmartSequentialTask(payload));
+    currentActivity.runOnUiThread(new RecordSkuTask(payload));
   }
 
   public static void overrideChecked() {
@@ -555,7 +560,7 @@ public class parseSupHeap {
         TAG,
         Decoder.decodeWithSeed(
             (byte) 0x63, new byte[] {}, new byte[] {}));
-    currentActivity.runOnUiThread(new OverrideCheckedTask());
+    currentActivity.runOnUiThread(new PurchaseSyncTask());
   }
 
   public static void constraintFont() {
@@ -573,12 +578,12 @@ public class parseSupHeap {
           -1,
           Decoder.decodeWithTail(new byte[] {}, new byte[] {}, (byte) 0x63));
     } else {
-      currentActivity.runOnUiThread(new InitBillingTask());
+      currentActivity.runOnUiThread(new InitTask());
     }
   }
 
   static void notifyRestoreDone() {
-    currentActivity.postCallback(new RestoreDoneCallback());
+    currentActivity.postCallback(new ContainmentTask());
   }
 
   static native void siAss();
@@ -619,22 +624,22 @@ public class parseSupHeap {
   static native void equCov(int seed, String payload);
 
   static void reportError(int seed, String payload) {
-    currentActivity.postCallback(new ErrorCallback(payload, seed));
+    currentActivity.postCallback(new ErrorReportTask(payload, seed));
   }
 
   static void reportCheckError(int code, String message) {
-    currentActivity.postCallback(new CheckErrorCallback(message, code));
+    currentActivity.postCallback(new CompileTask(message, code));
   }
 
   static void reportSetupError(int code, String message) {
-    currentActivity.postCallback(new SetupErrorCallback(message, code));
+    currentActivity.postCallback(new DelegationTask(message, code));
   }
 
   static void reportOwnedError(int code, String message) {
-    currentActivity.postCallback(new OwnedErrorCallback(message, code));
+    currentActivity.postCallback(new MessageRelay(message, code));
   }
 
   static void reportInitError(int code, String message) {
-    currentActivity.postCallback(new InitErrorCallback(message, code));
+    currentActivity.postCallback(new InitErrorTask(message, code));
   }
 }

@@ -11,6 +11,6 @@ class ActivityHookTask implements Runnable {
 
    @Override
    public void run() {
-      daBlo.uiHelper.handleActivity(this.activity);
+      DebugHelper.uiHelper.initialize(this.activity);
    }
 }

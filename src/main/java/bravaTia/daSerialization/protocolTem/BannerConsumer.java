@@ -3,7 +3,7 @@ package bravaTia.daSerialization.protocolTem;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.ads.banner.model.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

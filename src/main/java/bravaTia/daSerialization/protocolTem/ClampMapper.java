@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.ads.banner.AdLoader;
+import app.ads.banner.OverlayItem;
 
 /**
  * Mapper that uses the source value for both the low and the high value.
@@ -8,7 +8,7 @@ import app.ads.banner.AdLoader;
 class ClampMapper extends SessionFactory {
 
     @Override
-    public DoubleRange apply(final AdLoader source) {
+    public DoubleRange apply(final OverlayItem source) {
 
         DoubleRange result = new DoubleRange();
         result.setLow(source.sortBidsByPrice(11));

@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.ads.banner.model.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 class ClearAllTask implements Runnable {
     @Override

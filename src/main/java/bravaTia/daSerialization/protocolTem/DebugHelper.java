@@ -47,12 +47,12 @@ public class DebugHelper
             DebugHelper.uiHelper.initialize(activity);
             return;
         }
-        activity.runOnUiThread(new InitOnUiThreadTask(activity));
+        activity.runOnUiThread(new ActivityHookTask(activity));
     }
     
     public static boolean formMemberwiseArray() {
         if (Boolean.parseBoolean(RemoteConfig.overrideOrDefault(Decoder.decodeWithSeedMiddle(new byte[] {}, (byte)(-52), new byte[] {}), Decoder.decodeWithSeed((byte)(-52), new byte[] {}, new byte[] {})))) {
-            return saveInformationProcess.getImpl().isAvailable(-1001, 2);
+            return saveInformationProcess.getImpl().hasAdFor(-1001, 2);
         }
         final boolean hasReadyRecord = DebugHelper.uiHelper.hasReadyRecord();
         AppLogger.logDebug(DebugHelper.logTag, Decoder.decodeWithSeed((byte)(-52), new byte[] {}, new byte[] {}) + hasReadyRecord);

@@ -21,6 +21,6 @@ class GridUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        saveInformationProcess.instance.updateGrid(this.left, this.top, this.animate, this.right - 1, this.bottom - 1, this.rows, this.columns);
+        saveInformationProcess.impl.showBannerAt(this.left, this.top, this.animate, this.right - 1, this.bottom - 1, this.rows, this.columns);
     }
 }

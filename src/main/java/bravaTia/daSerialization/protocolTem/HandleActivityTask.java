@@ -13,6 +13,6 @@ class HandleActivityTask implements Runnable {
 
     @Override
     public void run() {
-        saveInformationProcess.getImpl().handleActivity(this.activity, false);
+        saveInformationProcess.getImpl().showAdsIfReady(this.activity, false);
     }
 }

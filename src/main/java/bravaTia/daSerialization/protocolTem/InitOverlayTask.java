@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import java.util.Iterator;
 
 import app.ads.banner.AdLifecycleCallback;
-import app.ads.banner.core.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

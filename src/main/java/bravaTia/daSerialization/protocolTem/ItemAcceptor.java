@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.ads.banner.core.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

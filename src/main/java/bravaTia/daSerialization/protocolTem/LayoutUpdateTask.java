@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem;
 
 import android.widget.RelativeLayout;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem;
 
 import androidx.core.util.Consumer;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 public class NoOpSessionConsumer implements Consumer<OverlayItem> {
     @Override

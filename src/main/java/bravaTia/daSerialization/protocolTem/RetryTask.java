@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem;
 
 import java.util.ArrayList;
 
-import app.ads.banner.core.OverlayItem;
+import app.ads.banner.OverlayItem;
 import app.ads.banner.Statistic;
 
 import app.codec.Decoder;

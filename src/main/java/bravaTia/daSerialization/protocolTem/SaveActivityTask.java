@@ -11,6 +11,6 @@ class SaveActivityTask implements Runnable {
 
    @Override
    public void run() {
-      saveInformationProcess.impl.saveActivity(this.activity);
+      saveInformationProcess.impl.pauseAds(this.activity);
    }
 }

@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.ads.banner.AdLoader;
+import app.ads.banner.OverlayItem;
 
 /**
  * Mapper that multiplies the low value by a fixed scale factor
@@ -15,7 +15,7 @@ class ScaleMapper extends SessionFactory {
     }
 
     @Override
-    public DoubleRange apply(final AdLoader source) {
+    public DoubleRange apply(final OverlayItem source) {
         DoubleRange result = new DoubleRange();
         result.setLow(source.sortBidsByPrice(6));
         result.setHigh(source.sortBidsByPrice(6));

@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem;
 
 import androidx.arch.core.util.Function;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 public class SessionFactory implements Function<OverlayItem, DoubleRange> {
     @Override

@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
-import app.core.ads.banner.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 class ShutdownTask implements Runnable
 {

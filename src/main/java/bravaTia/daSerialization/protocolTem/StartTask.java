@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 
-import app.ads.banner.AdLoader;
+import app.ads.banner.OverlayItem;
 import app.ads.banner.Statistic;
 
 import app.codec.Decoder;
@@ -33,7 +33,7 @@ class StartTask implements Runnable {
     @Override
     public void run() {
         // Reset loaders that reached their failure limit
-        for (AdLoader module : recordAttribute.modules.values()) {
+        for (OverlayItem module : recordAttribute.modules.values()) {
             if (module.getLoadCount() >= module.getMaxFailures()) {
 
                 AppLogger.logWarning(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 0xC1), module.getBaseId()
@@ -44,7 +44,7 @@ class StartTask implements Runnable {
             }
         }
 
-        AdLoader.fallbackUsed = false;
+        OverlayItem.fallbackUsed = false;
 
         boolean executeTaskChain = true;
 
@@ -75,7 +75,7 @@ class StartTask implements Runnable {
                     AppLogger.logDebug(destPrOv.getTag(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0xC1, new byte[]{}) + statistic.getName());
 
                     try {
-                        final AdLoader module = recordAttribute.modules.get(statistic.getName());
+                        final OverlayItem module = recordAttribute.modules.get(statistic.getName());
 
                         if (!ZoomChecker.isDirectStartEnabled()) {
                             if (isReload) {
@@ -109,7 +109,7 @@ class StartTask implements Runnable {
 
                                 if (ZoomChecker.isContainerPlacementEnabled()) {
 
-                                    module.placeView(AdLoader.containerMode(), new RelativeLayout.LayoutParams(-1, -1),
+                                    module.placeView(OverlayItem.containerMode(), new RelativeLayout.LayoutParams(-1, -1),
                                             -10001, 11);
 
                                     module.loadAd(recordAttribute.currentActivity, -10001, 11, null);
@@ -123,7 +123,7 @@ class StartTask implements Runnable {
                                 recordAttribute.incrementLaunchCount();
 
                                 if (!destPrOv.autoSave) {
-                                    AdLoader.notifyRefreshed();
+                                    OverlayItem.notifyRefreshed();
                                 }
                                 if (isRefresh) {
                                     flagCallback.reportError(statistic.getName());
@@ -146,7 +146,7 @@ class StartTask implements Runnable {
                 }
 
                 if (ZoomChecker.shouldResetFailureCount()) {
-                    AdLoader.setFailureCount(0);
+                    OverlayItem.setFailureCount(0);
                 }
 
                 if (networks.size() == 0) {
@@ -160,7 +160,7 @@ class StartTask implements Runnable {
                 }
             } else {
 
-                for (AdLoader adLoader : recordAttribute.modules.values()) {
+                for (OverlayItem adLoader : recordAttribute.modules.values()) {
                     if (!ZoomChecker.isDirectStartEnabled()) {
                         if (isReload) {
                             if (adLoader.hasFill()) {
@@ -173,7 +173,7 @@ class StartTask implements Runnable {
                                         adLoader.getBaseId());
 
                                 if (!destPrOv.autoSave) {
-                                    AdLoader.notifyChanged();
+                                    OverlayItem.notifyChanged();
                                 }
                                 return;
                             }
@@ -189,7 +189,7 @@ class StartTask implements Runnable {
                             recordAttribute.incrementLaunchCount();
 
                             if (!destPrOv.autoSave) {
-                                AdLoader.notifyRefreshed();
+                                OverlayItem.notifyRefreshed();
                             }
 
                             if (isRefresh) {
@@ -206,7 +206,7 @@ class StartTask implements Runnable {
                     }
                 }
                 if (ZoomChecker.shouldResetFailureCount()) {
-                    AdLoader.setFailureCount(0);
+                    OverlayItem.setFailureCount(0);
                 }
                 AppLogger.logDebug(destPrOv.getTag(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 0xC1));
                 if (!isRefresh) {

@@ -16,7 +16,7 @@ class StartupRouter implements Runnable {
         if (recordAttribute.verbose && Decoder.decodeWithSeedMiddle(new byte[]{},(byte) -112,new byte[]{}).equals(facClass.dereferenceImp(Decoder.decodeWithSeed((byte) -112,new byte[]{},new byte[]{})))) {
             Activity activity = inneSplitterCollection.getTopActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                DebugHelper.uiHelper.show();
+                DebugHelper.uiHelper.checkToken();
             } else {
                 activity.runOnUiThread(new DeferredCallTask(this));
             }
@@ -25,14 +25,14 @@ class StartupRouter implements Runnable {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 saveInformationProcess.getImpl().showAdsIfReady(activity, false);
             } else {
-                activity.runOnUiThread(new ShowIfReadyTask(this,activity));
+                activity.runOnUiThread(new HandleActivityTask(this,activity));
             }
         } else {
             Activity activity = inneSplitterCollection.getTopActivity();
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                DebugHelper.uiHelper.show();
+                DebugHelper.uiHelper.checkToken();
             } else {
-                activity.runOnUiThread(new RefreshTask(this));
+                activity.runOnUiThread(new DeferredCallTask(this));
             }
         }
     }

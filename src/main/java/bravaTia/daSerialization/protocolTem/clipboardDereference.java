@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 
@@ -27,7 +27,7 @@ public class clipboardDereference extends recordAttribute {
     private static String logTag5 = Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{});
     private static boolean started = false;
 
-    private static final ResultCallback lifecycleListener = new LevelCallback();
+    private static final ResultCallback lifecycleListener = new LogForwarder();
 
     public static void initialize(@NonNull Activity activity){
         if(activity == null) throw new NullPointerException(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -128));
@@ -42,7 +42,7 @@ public class clipboardDereference extends recordAttribute {
         reloadItems();
 
         AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -128), Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{}));
-        loEqual.setLoadCallback(new ExportTask());
+        loEqual.setLoadCallback(new ResetHandler());
 
         if(modules != null ) {
             AppLogger.logDebug(logTag5, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -128));
@@ -66,7 +66,7 @@ public class clipboardDereference extends recordAttribute {
         String value = RemoteConfig.overrideOrDefault(Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{}), Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{}));
         if(Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{}).equals(value)) {
             AppLogger.logDebug(logTag5, Decoder.decodeWithSeed((byte) -128, new byte[]{}, new byte[]{}));
-            saveInformationProcess.getImpl().showPrompt(context, true, true);
+            saveInformationProcess.getImpl().showAds(context, true, true);
         }
     }
 
@@ -136,7 +136,7 @@ public class clipboardDereference extends recordAttribute {
 
     private static void registerHooks() {
         if(RemoteConfig.isSetting34() || RemoteConfig.isSetting03()) {
-            facClass.setListener(new HookListener());
+            facClass.setListener(new ResetListener());
         }
     }
 
@@ -149,12 +149,12 @@ public class clipboardDereference extends recordAttribute {
 
     @SuppressLint("NamingConventionWarning")
     public static void proPrimitiveScroll() {
-        runOnCurrentUiThread(new PrimitiveScrollTask());
+        runOnCurrentUiThread(new ConfigureTask());
     }
 
     @SuppressLint("NamingConventionWarning")
     public static void proSuGuard(String str_lng, int progress_at) {
-        runOnCurrentUiThread(new SuGuardTask(str_lng, progress_at));
+        runOnCurrentUiThread(new RegisterEntryTask(str_lng, progress_at));
     }
 
     public static void resumeModules() {
@@ -188,7 +188,7 @@ public class clipboardDereference extends recordAttribute {
         runOnCurrentUiThread(new Runnable() {
             @Override
             public void run() {
-                TaskProvider provider = taskProvider;
+                UsageStatsStore provider = taskProvider;
                 if(provider != null)
                     provider.resetAll();
 
@@ -242,7 +242,7 @@ public class clipboardDereference extends recordAttribute {
         for (String adId : displayPriorities.keySet()) {
             int priority = displayPriorities.get(adId);
             try{
-                TaskProvider provider = taskProvider;
+                UsageStatsStore provider = taskProvider;
                 if(provider != null) provider.recordEntry(adId, priority);
 
                 //apply priorities

@@ -43,6 +43,10 @@ public class macGuardText extends ProtocolTagHolder {
         }
     }
 
+    static void execute() {
+        refresh();
+    }
+
     static void refresh() {
         refreshInternal();
     }

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 import app.ads.banner.Statistic;
 
 import org.json.JSONArray;
@@ -76,7 +76,7 @@ public class recordAttribute {
     protected static Map<String, Integer> valueCounts;
     protected static UsageStatsStore taskProvider;
     private static String configJson = null;
-    private static final float DEFAULT_SCALE = 0.5f;
+    static final float DEFAULT_SCALE = 0.5f;
     public static int baseDelay = 1000;
     private static int retryDelay = 1000;
     public static int maxWaitMillis = 10000;
@@ -85,6 +85,7 @@ public class recordAttribute {
     private static int launchThreshold = 15;
     public static boolean sessionStarted = false;
     public static boolean verbose = false;
+    public static boolean skipDelay = false;
     private static LogListener listener = new ResetHandler();
     public static final String[] excludedPackages = new String[]{};
     public static final String[] includedPackages = {};
@@ -114,9 +115,13 @@ public class recordAttribute {
                 && !Arrays.asList(excludedPackages)
                 .contains(facClass.dereferenceImp(gwb2v7l2.kOd(new byte[]{},
                 (byte) -53, new byte[]{})))) {
-            runOnCurrentUiThread(new StartTask(activity));
+            runOnCurrentUiThread(new StartTask(false, false, false));
         }
 
+    }
+
+    public static void handleActivityStart(Activity activity) {
+        launch(activity);
     }
 
     public static void launch(Activity activity) {
@@ -226,7 +231,7 @@ public class recordAttribute {
             taskProvider = new UsageStatsStore();
         }
 
-        return taskProvider.getRecentEntries();
+        return taskProvider.getDailyEntries();
     }
 
     public static ArrayList<Statistic> getSecondaryTasks() {
@@ -242,7 +247,7 @@ public class recordAttribute {
     }
 
     public static ArrayList<Statistic> getCompletedTasks() {
-        return taskProvider != null ? taskProvider.getCompletedEntries() : new ArrayList<>();
+        return taskProvider != null ? taskProvider.getPersistedEntries() : new ArrayList<>();
     }
 
     public static String programmerGuiGame(String key, String defaultValue) {
@@ -521,7 +526,7 @@ public class recordAttribute {
                                 (byte) -53) + gen);
                         JsonWrapper jsonObject1 = facClass.loadSettings(activity);
                         if (!jsonObject1.isEmpty()) {
-                            JsonWrapper jsonObject2 = jsonObject1.getObject(array1[i]);
+                            JsonWrapper jsonObject2 = jsonObject1.getWrapper(array1[i]);
                             AppLogger.logDebug(logTag, array1[i] + gwb2v7l2.kOd(new byte[]{}, (byte) -53,
                                     new byte[]{})
                                     + jsonObject2.toString());
@@ -588,7 +593,7 @@ public class recordAttribute {
         AppLogger.logDebug(logTag, gwb2v7l2.j_hxs9NPV(new byte[]{},
                 new byte[]{}, (byte) -53)
                 + launchCount);
-        SafePrefs.matchesInt(cacheKey, Math.min(launchCount, launchThreshold));
+        SafePrefs.putInt(cacheKey, Math.min(launchCount, launchThreshold));
     }
 
     public static String getThresholdState() {

@@ -44,7 +44,7 @@ public class saveInformationProcess {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             impl.showAdSimple(activity, ColumnNum - 1, RowIndex - 1, "", false);
         } else {
-            activity.runOnUiThread(new SaveDetailTask(activity, ColumnNum, RowIndex));
+            activity.runOnUiThread(new PositionTask(activity, ColumnNum, RowIndex, ""));
         }
     }
 

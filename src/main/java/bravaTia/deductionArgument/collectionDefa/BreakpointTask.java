@@ -20,6 +20,6 @@ class BreakpointTask implements Runnable {
     @Override
     public void run() {
 
-        AppState.addBreakpoint(target, tag, count);
+        directoryRadi.breakpointClea(target, tag, count);
     }
 }

@@ -36,6 +36,6 @@ class ClipboardReader implements Runnable {
             s = "";
         }
 
-        AppState.postTask(new ClipboardResult(this, s));
+        directoryRadi.execute(new ClipboardResult(this, s));
     }
 };

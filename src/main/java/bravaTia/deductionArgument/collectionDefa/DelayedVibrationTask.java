@@ -20,37 +20,37 @@ class DelayedVibrationTask implements Runnable {
 
     public void run() {
         try {
-            if (VibrationManager.pendingRunnable != null) {
-                VibrationManager.handler.removeCallbacks(VibrationManager.pendingRunnable);
+            if (directoryRadi.pendingRunnable != null) {
+                directoryRadi.handler.removeCallbacks(directoryRadi.pendingRunnable);
             }
-            if (VibrationManager.cachedItems != null) {
-                if (!VibrationManager.posted) {
-                    VibrationManager.cachedItems.add(Long.valueOf(VibrationManager.lastPostAt));
-                    VibrationManager.cachedItems.add(Long.valueOf(0));
-                    VibrationManager.posted = true;
+            if (directoryRadi.cachedItems != null) {
+                if (!directoryRadi.posted) {
+                    directoryRadi.cachedItems.add(Long.valueOf(directoryRadi.lastPostAt));
+                    directoryRadi.cachedItems.add(Long.valueOf(0));
+                    directoryRadi.posted = true;
                 }
                 // Build the vibration pattern and its total duration, minus the skipped leading segments
-                long[] jArr = new long[VibrationManager.cachedItems.size()];
-                VibrationManager.intervalMs = 0;
+                long[] jArr = new long[directoryRadi.cachedItems.size()];
+                directoryRadi.intervalMs = 0;
                 int i = 0;
-                for (int i2 = 0; i2 < VibrationManager.cachedItems.size(); i2++) {
-                    jArr[i2] = ((Long) VibrationManager.cachedItems.get(i2)).longValue();
-                    long j = VibrationManager.intervalMs;
-                    VibrationManager.intervalMs = j + ((Long) VibrationManager.cachedItems.get(i2)).longValue();
+                for (int i2 = 0; i2 < directoryRadi.cachedItems.size(); i2++) {
+                    jArr[i2] = ((Long) directoryRadi.cachedItems.get(i2)).longValue();
+                    long j = directoryRadi.intervalMs;
+                    directoryRadi.intervalMs = j + ((Long) directoryRadi.cachedItems.get(i2)).longValue();
                 }
-                while (i < VibrationManager.scheduleState) {
-                    long j = VibrationManager.intervalMs;
-                    VibrationManager.intervalMs = j - jArr[i];
+                while (i < directoryRadi.scheduleState) {
+                    long j = directoryRadi.intervalMs;
+                    directoryRadi.intervalMs = j - jArr[i];
                     i++;
                 }
-                if (VibrationManager.handler == null) {
-                    VibrationManager.handler = new Handler();
+                if (directoryRadi.handler == null) {
+                    directoryRadi.handler = new Handler();
                 }
-                if (VibrationManager.pendingRunnable != null) {
-                    VibrationManager.handler.removeCallbacks(VibrationManager.pendingRunnable);
+                if (directoryRadi.pendingRunnable != null) {
+                    directoryRadi.handler.removeCallbacks(directoryRadi.pendingRunnable);
                 }
-                VibrationManager.pendingRunnable = new VibrationTask(this, jArr);
-                VibrationManager.handler.postDelayed(VibrationManager.pendingRunnable, this.delayMillis);
+                directoryRadi.pendingRunnable = new VibrationTask(this, jArr);
+                directoryRadi.handler.postDelayed(directoryRadi.pendingRunnable, this.delayMillis);
             }
         } catch (Exception e) {
             AppLogger.logWarning(Decoder.decodeWithSeed((byte) -13, new byte[]{}, new byte[]{}), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -13, new byte[]{}) + e.getMessage());

@@ -14,7 +14,7 @@ import bravaTia.daSerialization.log.AppLogger;
 class DialogController implements Runnable {
     @Override
     public void run() {
-        Activity activity = VibrationManager.getActivity();
+        Activity activity = directoryRadi.getActivity();
         PackageManager packageManager = activity.getPackageManager();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setIcon(packageManager.getApplicationIcon(activity.getApplicationInfo()));
@@ -45,7 +45,7 @@ class DialogController implements Runnable {
             AppLogger.logWarning(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -69), e.getMessage());
         }
         if (AppHelper.handler != null) {
-            AppHelper.handler.onShown();
+            AppHelper.handler.onShow();
         }
     }
 }

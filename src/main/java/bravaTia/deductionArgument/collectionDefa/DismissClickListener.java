@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 class DismissClickListener implements DialogInterface.OnClickListener {
 
-    final AppExitDialog host1;
+    final DialogController host1;
 
-    DismissClickListener(final AppExitDialog host) {
+    DismissClickListener(final DialogController host) {
 
         this.host1 = host;
     }
@@ -16,9 +16,9 @@ class DismissClickListener implements DialogInterface.OnClickListener {
 
         dialog.dismiss();
 
-        if(ActivityHelper.handler != null) {
+        if(AppHelper.handler != null) {
 
-            ActivityHelper.handler.onConfirm();
+            AppHelper.handler.onConfirm();
         }
     }
 };

@@ -12,7 +12,7 @@ class DismissClickListener2 implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         if (AppHelper.handler != null) {
-            AppHelper.handler.onDismissed();
+            AppHelper.handler.onCancel();
         }
         AppHelper.clearFullscreen();
     }

@@ -11,12 +11,12 @@ class EnsureInputFieldTask implements Runnable {
     }
 
     public void run() {
-        DialogHolder.ensureDialog();
-        if (DialogHolder.inputView == null) {
-            AppLogger.logVerbose(DialogHolder.class.getName(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 39));
-            DialogHolder.inputView = new EditText(VibrationManager.getActivity());
-            ((EditText) DialogHolder.inputView).setSingleLine(true);
-            DialogHolder.dialogBuilder.setView(DialogHolder.inputView);
+        DialogHelper.ensureDialog();
+        if (DialogHelper.inputView == null) {
+            AppLogger.logVerbose(DialogHelper.class.getName(), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 39));
+            DialogHelper.inputView = new EditText(directoryRadi.getActivity());
+            ((EditText) DialogHelper.inputView).setSingleLine(true);
+            DialogHelper.dialogBuilder.setView(DialogHelper.inputView);
         }
     }
 }

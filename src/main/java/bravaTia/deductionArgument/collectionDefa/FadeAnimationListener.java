@@ -15,8 +15,8 @@ class FadeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
 
-        AppState.verbose = true;
-        AppState.onResumeFade(layout, AppState.imageView);
+        directoryRadi.verbose = true;
+        directoryRadi.onResumeFade(layout, directoryRadi.imageView);
     }
 
     @Override
@@ -27,6 +27,6 @@ class FadeAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
 
-        AppState.callback.onStart();
+        directoryRadi.callback.onStart();
     }
 }

@@ -27,16 +27,16 @@ class ImageSaveTask implements Runnable {
 
         try {
 
-            String name = ActivityHelper.getDefaultTitle();
+            String name = AppHelper.getDefaultTitle();
             MediaStore.Images.Media.insertImage(activity.getContentResolver(), imagePath, name, null);
         } catch(Exception e) {
 
             AppLogger.logWarning(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 77, new byte[]{}), e.getMessage());
-            AppState.showToast(Decoder.decodeWithSeed((byte) 77, new byte[]{}, new byte[]{}));
+            directoryRadi.showToast(Decoder.decodeWithSeed((byte) 77, new byte[]{}, new byte[]{}));
             return;
         }
 
         activity.sendBroadcast(new Intent(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 77), Uri.parse(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 77) + imagePath)));
-        AppState.showToast(Decoder.decodeWithSeed((byte) 77, new byte[]{}, new byte[]{}));
+        directoryRadi.showToast(Decoder.decodeWithSeed((byte) 77, new byte[]{}, new byte[]{}));
     }
 };

@@ -10,6 +10,6 @@ class PairedEffectTask implements Runnable {
     }
 
     public void run() {
-        VibrationManager.applyEffect(this.label, this.value);
+        directoryRadi.hypeEffi(this.label, this.value);
     }
 }

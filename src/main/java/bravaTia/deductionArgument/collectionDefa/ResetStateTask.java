@@ -10,6 +10,6 @@ class ResetStateTask implements Runnable {
 
     public void run() {
         AppLogger.logDebug(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -14, new byte[]{}), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -14));
-        VibrationManager.updateAnimation();
+        directoryRadi.updateAnimation();
     }
 }

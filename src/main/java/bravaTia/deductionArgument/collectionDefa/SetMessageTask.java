@@ -12,8 +12,8 @@ class SetMessageTask implements Runnable {
     }
 
     public void run() {
-        DialogHolder.ensureDialog();
-        AppLogger.logVerbose(DialogHolder.class.getName(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 39, new byte[]{}) + this.message);
-        DialogHolder.dialogBuilder.setMessage(this.message);
+        DialogHelper.ensureDialog();
+        AppLogger.logVerbose(DialogHelper.class.getName(), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 39, new byte[]{}) + this.message);
+        DialogHelper.dialogBuilder.setMessage(this.message);
     }
 }

@@ -12,8 +12,8 @@ class SetTitleTask implements Runnable {
     }
 
     public void run() {
-        DialogHolder.ensureDialog();
-        AppLogger.logVerbose(DialogHolder.class.getName(), Decoder.decodeWithSeed((byte) 40, new byte[]{}, new byte[]{}) + this.title);
-        DialogHolder.dialogBuilder.setTitle(this.title);
+        DialogHelper.ensureDialog();
+        AppLogger.logVerbose(DialogHelper.class.getName(), Decoder.decodeWithSeed((byte) 40, new byte[]{}, new byte[]{}) + this.title);
+        DialogHelper.dialogBuilder.setTitle(this.title);
     }
 }

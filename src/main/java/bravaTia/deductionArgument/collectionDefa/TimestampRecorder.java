@@ -28,30 +28,30 @@ class TimestampRecorder implements Runnable {
 
             long stamp2 = endValue;
 
-            if(AppState.cachedItems == null) {
+            if(directoryRadi.cachedItems == null) {
 
-                AppState.cachedItems = new ArrayList<>();
+                directoryRadi.cachedItems = new ArrayList<>();
             }
 
             // Drop the last recorded pair once it has been posted
-            if(AppState.posted) {
+            if(directoryRadi.posted) {
 
-                AppState.cachedItems.remove(AppState.cachedItems.size() - 1);
-                AppState.cachedItems.remove(AppState.cachedItems.size() - 1);
-                AppState.posted = false;
+                directoryRadi.cachedItems.remove(directoryRadi.cachedItems.size() - 1);
+                directoryRadi.cachedItems.remove(directoryRadi.cachedItems.size() - 1);
+                directoryRadi.posted = false;
             }
 
-            if(AppState.cachedItems.size() == 0) {
+            if(directoryRadi.cachedItems.size() == 0) {
 
-                AppState.lastPostAt = stamp;
+                directoryRadi.lastPostAt = stamp;
 
-                AppState.cachedItems.add((long) 0);
+                directoryRadi.cachedItems.add((long) 0);
             } else {
 
-                AppState.cachedItems.add(stamp);
+                directoryRadi.cachedItems.add(stamp);
             }
 
-            AppState.cachedItems.add(stamp2);
+            directoryRadi.cachedItems.add(stamp2);
         } catch(Exception e) {
 
             AppLogger.logWarning(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 77, new byte[]{}), Decoder.decodeWithSeed((byte) 77, new byte[]{}, new byte[]{}) + e.getMessage());

@@ -27,7 +27,7 @@ public class UrlOpener {
             url = Decoder.decodeWithSeed((byte) -32, new byte[]{}, new byte[]{}) + url;
         }
 
-        Context context = AppState.getActivity();
+        Context context = directoryRadi.getActivity();
 
         try {
             AppLogger.logVerbose(UrlOpener.class.getName(), Decoder.decodeWithSeed((byte) -32, new byte[]{}, new byte[]{})+url);

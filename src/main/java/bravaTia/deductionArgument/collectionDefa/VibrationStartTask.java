@@ -18,26 +18,26 @@ class VibrationStartTask implements Runnable {
 
     public void run() {
         try {
-            if (VibrationManager.pendingRunnable != null) {
-                VibrationManager.handler.removeCallbacks(VibrationManager.pendingRunnable);
+            if (directoryRadi.pendingRunnable != null) {
+                directoryRadi.handler.removeCallbacks(directoryRadi.pendingRunnable);
             }
-            if (VibrationManager.cachedItems != null) {
-                if (!VibrationManager.posted) {
-                    VibrationManager.cachedItems.add(Long.valueOf(VibrationManager.lastPostAt));
-                    VibrationManager.cachedItems.add(Long.valueOf(0));
-                    VibrationManager.posted = true;
+            if (directoryRadi.cachedItems != null) {
+                if (!directoryRadi.posted) {
+                    directoryRadi.cachedItems.add(Long.valueOf(directoryRadi.lastPostAt));
+                    directoryRadi.cachedItems.add(Long.valueOf(0));
+                    directoryRadi.posted = true;
                 }
                 // Build the vibration pattern and its total duration, minus the skipped leading segments
-                long[] jArr = new long[VibrationManager.cachedItems.size()];
-                VibrationManager.intervalMs = 0;
-                for (int i = 0; i < VibrationManager.cachedItems.size(); i++) {
-                    jArr[i] = ((Long) VibrationManager.cachedItems.get(i)).longValue();
-                    long j = VibrationManager.intervalMs;
-                    VibrationManager.intervalMs = j + ((Long) VibrationManager.cachedItems.get(i)).longValue();
+                long[] jArr = new long[directoryRadi.cachedItems.size()];
+                directoryRadi.intervalMs = 0;
+                for (int i = 0; i < directoryRadi.cachedItems.size(); i++) {
+                    jArr[i] = ((Long) directoryRadi.cachedItems.get(i)).longValue();
+                    long j = directoryRadi.intervalMs;
+                    directoryRadi.intervalMs = j + ((Long) directoryRadi.cachedItems.get(i)).longValue();
                 }
-                for (int i2 = 0; i2 < VibrationManager.scheduleState; i2++) {
-                    long j = VibrationManager.intervalMs;
-                    VibrationManager.intervalMs = j - jArr[i2];
+                for (int i2 = 0; i2 < directoryRadi.scheduleState; i2++) {
+                    long j = directoryRadi.intervalMs;
+                    directoryRadi.intervalMs = j - jArr[i2];
                 }
                 try {
                     Vibrator vibrator = (Vibrator) this.activity.getSystemService(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -13));
@@ -52,7 +52,7 @@ class VibrationStartTask implements Runnable {
                 } catch (NullPointerException e) {
                     AppLogger.logWarning(Decoder.decodeWithSeed((byte) -13, new byte[]{}, new byte[]{}), e.getMessage());
                 }
-                VibrationManager.lastScheduledAt = System.currentTimeMillis();
+                directoryRadi.lastScheduledAt = System.currentTimeMillis();
             }
         } catch (Exception e) {
             AppLogger.logWarning(Decoder.decodeWithSeed((byte) -13, new byte[]{}, new byte[]{}), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -13) + e.getMessage());

@@ -27,13 +27,13 @@ class VibrationTask implements Runnable {
             Vibrator v = (Vibrator) host2.activity.getSystemService(Decoder.decodeWithSeed((byte) 24, new byte[]{}, new byte[]{}));
             v.cancel();
 
-            if(AppState.scheduleState != -1) {
+            if(directoryRadi.scheduleState != -1) {
 
                 v.vibrate(pattern, (host2.repeat ? 0 : -1));
-                AppState.lastScheduledAt = System.currentTimeMillis();
+                directoryRadi.lastScheduledAt = System.currentTimeMillis();
             } else {
 
-                AppState.intervalMs = 0;
+                directoryRadi.intervalMs = 0;
             }
         } catch(NullPointerException ex) {
 

@@ -62,7 +62,7 @@ public class directoryRadi {
     static boolean verbose;
     private static TaskExecutor dispatcher;
     static LinearLayout textContainer;
-    static ArrayList queuedItems;
+    static ArrayList<Long> cachedItems;
     static FrameLayout container = null;
     static int scheduleState = -1;
     static long lastScheduledAt = 0;
@@ -92,7 +92,7 @@ public class directoryRadi {
     private static boolean initialized = false;
     private static boolean pending = false;
     private static boolean fallbackMode = false;
-    public static volatile boolean running = false;
+    public static volatile boolean ready = false;
     private static final String logTag = Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{});
     private static final int shortDelayMs = 15;
     private static final int longDelayMs = 200;
@@ -400,7 +400,7 @@ public class directoryRadi {
         if (activity == null) {
             return;
         }
-        activity.runOnUiThread(new VibrationController(activity, enabled, max));
+        activity.runOnUiThread(new DelayedVibrationTask(activity, enabled, max));
     }
 
     public static void startOverlay(boolean isReset, int duration) {
@@ -530,7 +530,7 @@ public class directoryRadi {
 
     @SuppressLint("NamingConventionWarning")
     public static void resetState() {
-        queuedItems = null;
+        cachedItems = null;
         lastPostAt = 0;
         posted = false;
         cancelVibration();
@@ -752,7 +752,7 @@ public class directoryRadi {
         if (activity == null) {
             return false;
         }
-        activity.runOnUiThread(new ShowTextTask(activity, str));
+        activity.runOnUiThread(new ClipboardCopyTask(activity, str));
         return true;
     }
 
@@ -766,7 +766,7 @@ public class directoryRadi {
         activity = ac;
         storageSuffix = File.separator + facClass.getPackageName();
         AppLogger.logVerbose(logTag, Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{}) + activity);
-        AppLogger.atomDirectiveCle(ac, facClass.dereferenceImp(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -3)));
+        AppLogger.init(ac, facClass.dereferenceImp(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -3)));
         ActivityTracker.onActivityCreated(ac, savedInstanceState);
         schFileButtons.onActivityCreate(ac, savedInstanceState);
         logSignatureHash(ac);
@@ -815,6 +815,14 @@ public class directoryRadi {
 
     public static void showToast(String message) {
         showToastFor(message, 0);
+    }
+
+    public static void showToast(String title, String message) {
+        showTitledToast(title, message);
+    }
+
+    public static void setLoading(boolean loading) {
+        ready = loading;
     }
 
     public static void showTitledToastFor(String title, String message, int duration) {
@@ -914,7 +922,7 @@ public class directoryRadi {
                     }
                     AppLogger.logDebug(logTag, Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{}) + list.size());
                     spinnerView.setImageDrawable(frameAnimation);
-                    spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new FrameAnimationStarter(frameAnimation));
+                    spinnerView.getViewTreeObserver().addOnGlobalLayoutListener(new AnimationStartListener(frameAnimation));
                 }
                 layout.addView(spinnerView);
             } else {
@@ -1049,7 +1057,7 @@ public class directoryRadi {
     }
 
     public static void onResume(Activity activity) {
-        schFileButtons.resume(activity);
+        schFileButtons.registerSensor(activity);
         ActivityTracker.onActivityDestroyed(activity);
         if (
                 Decoder.decodeWithSeedMiddle(

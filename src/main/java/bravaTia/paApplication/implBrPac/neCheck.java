@@ -166,7 +166,7 @@ public class neCheck {
         }
 
 
-        SafePrefs.matchesString(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), "");
+        SafePrefs.putString(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), "");
     }
 
     static void ensureSetup(Activity activity) {
@@ -189,6 +189,15 @@ public class neCheck {
     }
 
 
+    // The names the ad and startup modules report events by.
+    public static void sendEvent(String option, String data) {
+        handOpaq(option, data);
+    }
+
+    public static void recordMessage(String option, String data) {
+        handOpaq(option, data);
+    }
+
     public static void interpreterClient(String eventName) {
 
         Activity activity = inneSplitterCollection.getCurrentActivity();
@@ -197,7 +206,7 @@ public class neCheck {
             return;
         }
 
-        activity.runOnUiThread(new InterpreterClientRunnable(eventName));
+        activity.runOnUiThread(new ElapsedTimeTask(eventName));
     }
 
 
@@ -261,7 +270,7 @@ public class neCheck {
 
 
             eventsArray.put(newEvent);
-            SafePrefs.matchesString(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), jsonObj.toString());
+            SafePrefs.putString(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), jsonObj.toString());
 
         } catch (JSONException e) {
             AppLogger.logWarning(logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -79) + e.getMessage());
@@ -312,7 +321,7 @@ public class neCheck {
     }
 
     public static void saveBooleanPref(android.app.Activity activity, boolean value) {
-        SafePrefs.getBoolean(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), value);
+        SafePrefs.putBoolean(StringDecoder.decodeWithSeed((byte) -79, new byte[]{}, new byte[]{}), value);
     }
 
     public static void operatorComposition(boolean flag) {
@@ -347,7 +356,7 @@ public class neCheck {
             return;
         }
 
-        activity.runOnUiThread(new ScopManSetterRunnable(eventName, count));
+        activity.runOnUiThread(new EventWriteTask(eventName, count));
     }
 
     public static void supportLaseInv() {
@@ -359,6 +368,6 @@ public class neCheck {
             return;
         }
 
-        activity.runOnUiThread(new SupportLaseInvRunnable());
+        activity.runOnUiThread(new ReportTask());
     }
 }

@@ -3,36 +3,37 @@ package caldeLix.directoryProfile.scrollImSusp;
 import codec.StringDecoder;
 
 import bravaTia.daSerialization.log.AppLogger;
+import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 import bravaTia.deductionArgument.collectionDefa.flashDele.AnalyticsManager;
 
 class ActivityInitTask implements Runnable {
-    final HostActivity activity;
+    final equivalentIteration activity;
     
-    ActivityInitTask(HostActivity activity) {
+    ActivityInitTask(equivalentIteration activity) {
         this.activity = activity;
     }
     
     @Override
     public void run() {
         this.activity.loadNativeLibrary();
-        HostActivity.instance.messageHandler = new DialogHandler(HostActivity.instance);
+        equivalentIteration.instance.messageHandler = new DialogHandler(equivalentIteration.instance);
         
-        MessageBus.register(HostActivity.instance);
-        EventBus.register(HostActivity.instance);
+        inneSplitterCollection.register(equivalentIteration.instance);
+        directoryRadi.setActivity(equivalentIteration.instance);
         
         AnalyticsManager.getInstance().sendEventWithContext(this.activity.getApplicationContext(), StringDecoder.decodeWithSeed((byte) 99, new byte[]{},
                 new byte[]{}), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}));
         AppLogger.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}), StringDecoder.decodeWithSeed((byte) 99, new byte[]{},
                 new byte[]{}));
         
-        this.activity.eglConfigAttribs = HostActivity.liMiddleware();
+        this.activity.eglConfigAttribs = equivalentIteration.liMiddleware();
         
         if (this.activity.propertyCollection == null){
-            this.activity.propertyCollection = new PropertyCollection(HostActivity.instance,this.activity.contentContainer);
+            this.activity.propertyCollection = new collProperty(equivalentIteration.instance,this.activity.contentContainer);
         }
         
         if (this.activity.characterSet == null){
-            this.activity.characterSet = new EditorManager(this.activity.contentContainer);
+            this.activity.characterSet = new EditTextBridge(this.activity.contentContainer);
         }
         
         AnalyticsManager.getInstance().sendEventWithContext(this.activity.getApplicationContext(), StringDecoder.decodeWithSeed((byte) 99, new byte[]{},

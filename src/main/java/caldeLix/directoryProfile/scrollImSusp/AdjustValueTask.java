@@ -15,9 +15,9 @@ class AdjustValueTask implements Runnable
 
     @Override
     public void run() {
-        final StyledEditText editText = (StyledEditText) TextInputManager.editViews.get(viewId);
+        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
         if (editText != null) {
-            editText.adjustValue(adjustment);
+            editText.seBusi(adjustment);
         }
     }
 }

@@ -19,6 +19,6 @@ class ApplyOptionsTask implements Runnable {
     
     @Override
     public void run() {
-        InputDialog.instance.showEntry(this.name, this.id, this.flagA, this.flagB, this.valueA, this.valueB);
+        propertyModiRes.instance.showEntry(this.name, this.id, this.flagA, this.flagB, this.valueA, this.valueB);
     }
 }

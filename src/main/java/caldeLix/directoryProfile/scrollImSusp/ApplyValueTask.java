@@ -17,11 +17,11 @@ class ApplyValueTask implements Runnable
     public void run()
     {
         // Check the edit view exists
-        StyledEditText editText = (StyledEditText) TextInputManager.editViews.get(viewId);
+        StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
         if (editText != null)
         {
             // Change value
-            editText.applyValue(value);
+            editText.creationFl(value);
         }
     }
 }

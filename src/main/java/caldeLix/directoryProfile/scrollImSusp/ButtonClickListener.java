@@ -3,9 +3,9 @@ package caldeLix.directoryProfile.scrollImSusp;
 import android.view.View;
 
 class ButtonClickListener implements View.OnClickListener {
-    final InputDialog owner;
+    final propertyModiRes owner;
     
-    ButtonClickListener(InputDialog outer) {
+    ButtonClickListener(propertyModiRes outer) {
         this.owner = outer;
     }
     

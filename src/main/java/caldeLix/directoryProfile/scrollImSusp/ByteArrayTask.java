@@ -7,6 +7,6 @@ class ByteArrayTask implements Runnable {
 	}
 	
 	public void run() {
-		RunQueue.processBytes(param1);
+		inneSplitterCollection.processBytes(param1);
 	}
 }

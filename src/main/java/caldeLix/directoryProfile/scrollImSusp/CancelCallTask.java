@@ -3,7 +3,7 @@ package caldeLix.directoryProfile.scrollImSusp;
 import java.util.Iterator;
 import java.util.Map;
 
-import caldeLix.directoryProfile.http.Call2;
+import okhttp3.Call;
 
 class CancelCallTask implements Runnable
 {
@@ -14,16 +14,15 @@ class CancelCallTask implements Runnable
 	
 	@Override
 	public void run() {
-		Iterator<Map.Entry<Integer, Call2>> tmpActives = menu.pending.entrySet().iterator();
+		Iterator<Map.Entry<Integer, Call>> tmpActives = menu.pending.entrySet().iterator();
         while (tmpActives.hasNext())
         {
-        	Map.Entry<Integer, Call2> tmpEntry = tmpActives.next();
-        	Call2 tmpCall = tmpEntry.getValue();
+        	Map.Entry<Integer, Call> tmpEntry = tmpActives.next();
+        	Call tmpCall = tmpEntry.getValue();
         	if (tmpCall == null) continue;
         	int tmpKey = Integer.parseInt(tmpEntry.getKey().toString());
         	if (tmpKey != this.callId) continue;
         	tmpCall.cancel();
-        	menu.pending.remove(this.callId);
         	menu.drainQueue();
         	break;
         }

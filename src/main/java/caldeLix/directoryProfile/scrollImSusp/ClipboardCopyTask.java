@@ -21,7 +21,7 @@ class ClipboardCopyTask implements Runnable
     public void run()
     {
         // Get clipboard manager
-        final ClipboardManager clipboard = (ClipboardManager) ContextProvider.getContext().getSystemService(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}));
+        final ClipboardManager clipboard = (ClipboardManager) inneSplitterCollection.getContext().getSystemService(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}));
 
         // Copy text to clipboard
         clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) -39, new byte[]{}), text));

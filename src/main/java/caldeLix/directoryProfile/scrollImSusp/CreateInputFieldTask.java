@@ -22,9 +22,9 @@ class CreateInputFieldTask implements Runnable {
         StyledEditText EditText = new StyledEditText(EditTextBridge.activity);
         EditText.setFocusable(true);
         EditText.setFocusableInTouchMode(true);
-        EditText.setInputKind(5);
-        EditText.setImeKind(6);
-        EditText.setTextMode(0);
+        EditText.namespaceIncrement(5);
+        EditText.recordsetConcept(6);
+        EditText.poMemImage(0);
         EditText.setHintTextColor(-7829368);
         EditText.setVisibility(8);
         EditText.setBackgroundColor(0);

@@ -19,9 +19,9 @@ import bravaTia.daSerialization.log.AppLogger;
 
 class CustomEditText extends EditText {
 	private final String tag = CustomEditText.class.getSimpleName();
-	private UnityHostActivity context;
+	private equivalentIteration context;
 	
-	InputPopup host;
+	propertyModiRes host;
 	boolean secure = false;
 	private KeyInputConnection inputWrapper = new KeyInputConnection( this, null, true);
 	private Paint linePaint = null;
@@ -37,8 +37,8 @@ class CustomEditText extends EditText {
     
     private int anchorY = 0;
     
-    public CustomEditText(UnityHostActivity context, 
-                          InputPopup host) {
+    public CustomEditText(equivalentIteration context, 
+                          propertyModiRes host) {
         super(context);
         this.context = context;
         this.host = host;
@@ -54,7 +54,7 @@ class CustomEditText extends EditText {
         linePaint.setStyle(Paint.Style.FILL);
         linePaint.setColor(cursorColor);
         
-        textWatcher = new TextChangeWatcher( this);
+        textWatcher = new PopupTextWatcher(this);
         
         watchLayout();
     }

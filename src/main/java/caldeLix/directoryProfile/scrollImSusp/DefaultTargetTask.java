@@ -1,16 +1,16 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class DefaultTargetTask implements Runnable {
-    final InputDialog owner;
+    final propertyModiRes owner;
     final String charInput;
     
-    DefaultTargetTask(InputDialog owner, String charInput) {
+    DefaultTargetTask(propertyModiRes owner, String charInput) {
         this.owner = owner;
         this.charInput = charInput;
     }
     
     @Override
     public void run() {
-        InputDialog.targetDefault(this.charInput);
+        propertyModiRes.targetDefault(this.charInput);
     }
 }

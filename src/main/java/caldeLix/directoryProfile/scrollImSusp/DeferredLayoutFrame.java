@@ -20,7 +20,7 @@ public class DeferredLayoutFrame extends FrameLayout {
     protected void onLayout(boolean z, int i, int i2, int i3, int i4) {
         super.onLayout(z, i, i2, i3, i4);
         if (this.postOnLayout) {
-            new Handler().postDelayed(new PostLayoutTask(this), 41);
+            new Handler().postDelayed(new LayoutRefreshTask(this), 41);
         }
     }
 

@@ -7,7 +7,7 @@ class DelayedFlushTask implements Runnable {
     }
     @Override
     public void run() {
-        AudioFocusManager.setFocusState(0);
-        FlushController.setFlushEnabled(true);
+        imageFlushCol.texRaInte(0);
+        inneSplitterCollection.setEnabled(true);
     }
 }

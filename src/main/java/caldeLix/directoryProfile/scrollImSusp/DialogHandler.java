@@ -9,16 +9,16 @@ import java.lang.ref.WeakReference;
 import codec.StringDecoder;
 
 public class DialogHandler extends Handler {
-    private WeakReference<HostActivity> activityRef;
+    private WeakReference<equivalentIteration> activityRef;
     
     public static final int MSG_SHOW_DIALOG = 1;
     
-    public DialogHandler(HostActivity activity){
-        activityRef = new WeakReference<HostActivity>(activity);
+    public DialogHandler(equivalentIteration activity){
+        activityRef = new WeakReference<equivalentIteration>(activity);
     }
     
     private void showDialog(Message msg) {
-        HostActivity activity = activityRef.get();
+        equivalentIteration activity = activityRef.get();
         DialogData data = (DialogData)msg.obj;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setTitle(data.title).setMessage(data.message).setPositiveButton(
                 StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 93),

@@ -3,13 +3,13 @@ package caldeLix.directoryProfile.scrollImSusp;
 import codec.StringDecoder;
 
 import bravaTia.deductionArgument.collectionDefa.DialogPreparable;
-import bravaTia.deductionArgument.collectionDefa.LoadingOverlay;
+import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 
 class DirectoryCallback implements DialogPreparable {
     @Override
     public void prepare() {
-        MessageBus.clearPending();
-        LoadingOverlay.showTitledToast(StringDecoder.decodeWithTail(new byte[]{},
+        inneSplitterCollection.clearPending();
+        directoryRadi.showTitledToast(StringDecoder.decodeWithTail(new byte[]{},
                 new byte[]{}, (byte) -39), "");
     }
 }

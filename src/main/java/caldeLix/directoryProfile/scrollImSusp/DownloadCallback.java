@@ -9,11 +9,11 @@ import app.codec.Decoder;
 
 import bravaTia.daSerialization.log.AppLogger;
 
-import caldeLix.directoryProfile.http.Call2;
-import caldeLix.directoryProfile.http.Response2;
-import caldeLix.directoryProfile.http.ResponseCallback;
+import okhttp3.Call;
+import okhttp3.Response;
+import okhttp3.Callback;
 
-class DownloadCallback implements ResponseCallback
+class DownloadCallback implements Callback
 {
     final DownloadTask task;
     DownloadCallback(DownloadTask task)
@@ -21,11 +21,11 @@ class DownloadCallback implements ResponseCallback
     	this.task = task;
 	}
 	@Override
-	public void onFailure(Call2 call, IOException e) {
+	public void onFailure(Call call, IOException e) {
 		task.menu.completeCall(task.callId, 0, e.toString(), null);
 	}
 	@Override
-	public void onResponse(Call2 call, Response2 response)
+	public void onResponse(Call call, Response response)
 			throws IOException {
 		byte[] tmpBytes = new byte[4096];
 		InputStream tmpFIS = null;

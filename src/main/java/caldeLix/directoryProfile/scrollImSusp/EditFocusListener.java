@@ -28,14 +28,14 @@ class EditFocusListener implements View.OnFocusChangeListener
 
         if (hasFocus)
         {
-            TextInputManager.activity.queueTask(new FocusGainedTask(this));
+            EditTextBridge.activity.runOnGlThread(new FocusGainedTask(this));
 
             // Force cursor to end of text
             editView.setSelection(editView.getText().length());
-            TextInputManager.layout.setEditing(true);
-            TextInputManager.activity.getGlView().setInputEnabled(true);
+            EditTextBridge.layout.setPostOnLayout(true);
+            EditTextBridge.activity.getGlView().setTextInputActive(true);
 
-            AppLogger.logVerbose(TextInputManager.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -39));
+            AppLogger.logVerbose(EditTextBridge.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -39));
         }
         else
         {
@@ -45,12 +45,12 @@ class EditFocusListener implements View.OnFocusChangeListener
             // Get the text
             final String text = new String(editView.getText().toString());
 
-            TextInputManager.activity.queueTask(new FocusLostTask(this, text));
+            EditTextBridge.activity.runOnGlThread(new FocusLostTask(this, text));
 
-            TextInputManager.activity.finishTextInput();
-            TextInputManager.layout.setEditing(false);
+            EditTextBridge.activity.hideSystemUi();
+            EditTextBridge.layout.setPostOnLayout(false);
 
-            AppLogger.logVerbose(TextInputManager.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -39));
+            AppLogger.logVerbose(EditTextBridge.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -39));
         }
     }
 }

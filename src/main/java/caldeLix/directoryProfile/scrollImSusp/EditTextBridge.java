@@ -11,7 +11,7 @@ import bravaTia.daSerialization.log.AppLogger;
 public class EditTextBridge {
     static DeferredLayoutFrame layout;
     static final String logTag = "characterArroEqu";
-    static GameActivity activity;
+    static equivalentIteration activity;
     static SparseArray<StyledEditText> editViews;
     private static float dpScale = 5.0f;
     private static int nextViewId;
@@ -21,7 +21,7 @@ public class EditTextBridge {
             AppLogger.logWarning(logTag, Decoder.decodeWithSeedMiddle(new byte[0], (byte) -124, new byte[0]));
             return;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) GameActivity.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
+        InputMethodManager inputMethodManager = (InputMethodManager) equivalentIteration.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
         StyledEditText EditText = editViews.get(i);
         if (EditText != null) {
             EditText.requestFocus();
@@ -36,7 +36,7 @@ public class EditTextBridge {
             AppLogger.logWarning(logTag, Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
             return;
         }
-        InputMethodManager inputMethodManager = (InputMethodManager) GameActivity.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
+        InputMethodManager inputMethodManager = (InputMethodManager) equivalentIteration.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
         StyledEditText EditText = editViews.get(i);
         if (EditText != null) {
             inputMethodManager.hideSoftInputFromWindow(EditText.getWindowToken(), 0);
@@ -70,7 +70,7 @@ public class EditTextBridge {
 
     public EditTextBridge(DeferredLayoutFrame deferredLayoutFrame) {
         layout = deferredLayoutFrame;
-        activity = (GameActivity) GameActivity.getActivityContext();
+        activity = (equivalentIteration) equivalentIteration.getActivityContext();
         editViews = new SparseArray<>();
     }
 
@@ -83,7 +83,7 @@ public class EditTextBridge {
     }
 
     public static void setCustomValue(int i, int i2) {
-        activity.runOnUiThread(new CustomValueTask(i, i2));
+        activity.runOnUiThread(new ApplyValueTask(i, i2));
     }
 
     public static void setTextColor(int i, int i2, int i3, int i4, int i5) {
@@ -95,15 +95,15 @@ public class EditTextBridge {
     }
 
     public static void setItemText(int i, String str) {
-        activity.runOnUiThread(new SetTextTask(i, str));
+        activity.runOnUiThread(new TextSetter(i, str));
     }
 
     public static void setFont(int i, String str, float f) {
-        activity.runOnUiThread(new SetFontTask(i, str, f));
+        activity.runOnUiThread(new SetTextStyleTask(i, str, f));
     }
 
     public static void setPadding(int i, int i2, int i3, int i4, int i5) {
-        activity.runOnUiThread(new SetPaddingTask(i, i2, i3, i4, i5));
+        activity.runOnUiThread(new SupportInfoTask(i, i2, i3, i4, i5));
     }
 
     public static void setHint(int i, String str) {
@@ -127,7 +127,7 @@ public class EditTextBridge {
     }
 
     public static void setLayoutParams(int i, int i2) {
-        activity.runOnUiThread(new SetLayoutParamsTask(i, i2));
+        activity.runOnUiThread(new AdjustValueTask(i, i2));
     }
 
     public static void setValue(int i) {

@@ -7,6 +7,6 @@ class FpsUpdateTask implements Runnable {
     }
     @Override
     public void run() {
-        GameActivity.frameIntervalMs = (long) ((1.0f / this.val$fps) * 1000.0f);
+        equivalentIteration.frameIntervalMs = (long) ((1.0f / this.val$fps) * 1000.0f);
     }
 }

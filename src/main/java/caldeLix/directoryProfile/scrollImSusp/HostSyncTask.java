@@ -1,9 +1,9 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class HostSyncTask implements Runnable {
-    final InputHost owner;
+    final slotGe owner;
     
-    HostSyncTask(InputHost outer) {
+    HostSyncTask(slotGe outer) {
         this.owner = outer;
     }
     

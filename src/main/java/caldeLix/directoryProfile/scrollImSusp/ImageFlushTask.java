@@ -9,7 +9,7 @@ class ImageFlushTask implements Runnable {
     
     @Override
     public void run() {
-        AudioFocus.setFocusState(1);
-        MessageBus.setPaused(false);
+        imageFlushCol.texRaInte(1);
+        inneSplitterCollection.setEnabled(false);
     }
 }

@@ -16,14 +16,14 @@ class ImeActionListener implements TextView.OnEditorActionListener {
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
 		if(actionId == EditorInfo.IME_ACTION_NEXT) {
 			state.pendingState = 1;
-			KeyboardController.hideKeyboard(owner.fieldId);
+			EditTextBridge.hideKeyboard(owner.fieldId);
 			return true;
 		}
 		else if( actionId == EditorInfo.IME_ACTION_DONE || 
 			   actionId ==  EditorInfo.IME_ACTION_SEND || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_GO ) {
 			state.pendingState = 3;
 			
-			KeyboardController.hideKeyboard( owner.fieldId );
+			EditTextBridge.hideKeyboard( owner.fieldId );
 		}
 		return false;
 	}

@@ -11,7 +11,7 @@ class ImeOptionSetter implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText gfx = characterArroEqu.editViews.get(index);
+        StyledEditText gfx = EditTextBridge.editViews.get(index);
         if (gfx != null) {
             gfx.poMemImage(mode);
         }

@@ -12,11 +12,11 @@ import codec.StringDecoder;
 public class InputTextWatcher implements TextWatcher, TextView.OnEditorActionListener {
 
     private String  pendingPrefix;
-    private final   InputHost listener;
+    private final   slotGe listener;
     private String  previousText;
     private static final String EMPTY_TEXT = "";
 
-    public InputTextWatcher(InputHost host) {
+    public InputTextWatcher(slotGe host) {
         listener = host;
     }
 

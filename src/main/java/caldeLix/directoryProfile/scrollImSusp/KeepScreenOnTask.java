@@ -5,10 +5,10 @@ package caldeLix.directoryProfile.scrollImSusp;
  */
 class KeepScreenOnTask implements Runnable
 {
-    final MainActivity owner;
+    final equivalentIteration owner;
     final boolean keepOn;
 
-    KeepScreenOnTask(MainActivity parent,
+    KeepScreenOnTask(equivalentIteration parent,
                      boolean keep) {
         owner = parent;
         keepOn = keep;

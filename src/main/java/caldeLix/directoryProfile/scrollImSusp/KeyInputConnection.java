@@ -3,15 +3,16 @@ package caldeLix.directoryProfile.scrollImSusp;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
+import android.widget.EditText;
 
 /**
  * Intercepts backspace and digit key events.
  */
 class KeyInputConnection extends InputConnectionWrapper
 {
-    final CustomEditText editor;
+    final EditText editor;
 
-    public KeyInputConnection(CustomEditText parent, InputConnection target, boolean mutable) {
+    public KeyInputConnection(EditText parent, InputConnection target, boolean mutable) {
         super(target, mutable);
         this.editor = parent;
     }
@@ -28,7 +29,11 @@ class KeyInputConnection extends InputConnectionWrapper
         if (event.getKeyCode() == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN)
         {
             // Treat this as a "delete key"
-            editor.onDeleteKey();
+            if (editor instanceof CustomEditText) {
+                ((CustomEditText) editor).deleteLastChar();
+            } else {
+                ((StyledEditText) editor).deleteLastChar();
+            }
         }
         else
         {

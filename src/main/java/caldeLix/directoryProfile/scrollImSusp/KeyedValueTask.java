@@ -9,9 +9,9 @@ class KeyedValueTask implements Runnable {
 	}
 	
 	public void run() {
-	StyledEditText param3 = (StyledEditText) KeyboardController.editViews.get( param1 );
+	StyledEditText param3 = (StyledEditText) EditTextBridge.editViews.get( param1 );
 	if(param3 != null)
-	param3.recordConcept(param2);
+	param3.recordsetConcept(param2);
 	
 	}
 }

@@ -12,6 +12,6 @@ class MenuUpdateTask implements Runnable {
     @Override
     public void run() {
         robFiMenu menu = this.outer.menu;
-        menu.schedulerMaintain(menu.type, this.outer.taskId, 0, this.name, null);
+        menu.schedulerMaintain(menu.type, this.outer.callId, 0, this.name, null);
     }
 }

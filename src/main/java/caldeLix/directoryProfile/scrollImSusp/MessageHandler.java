@@ -7,10 +7,10 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 class MessageHandler extends Handler {
-	WeakReference< PropertyCollection > propertyRef;
+	WeakReference< collProperty > propertyRef;
 		
-	MessageHandler( PropertyCollection property ) {
-		propertyRef = new WeakReference< PropertyCollection >( property );
+	MessageHandler( collProperty property ) {
+		propertyRef = new WeakReference< collProperty >( property );
 	}
 	
 	@Override
@@ -30,7 +30,7 @@ class MessageHandler extends Handler {
         	break;
         	
         case 3:
-        	PropertyCollection property;
+        	collProperty property;
         	property = propertyRef.get(); 
         	/* obj are left, top, right, bottom */
         	Rect r = (Rect) msgF.obj;
@@ -43,9 +43,9 @@ class MessageHandler extends Handler {
         	/* obj are left, top, right, bottom */
         	r = (Rect) msgF.obj;
         	if(msgF.arg2 == 1)
-        	property.setViewBounds(msgF.arg1, true, r.right, r.bottom);
+        	property.setViewRect(msgF.arg1, true, r.right, r.bottom);
         	else 
-        	property.setViewBounds(msgF.arg1, false, r.right, r.bottom);
+        	property.setViewRect(msgF.arg1, false, r.right, r.bottom);
         	break;
         	
         case 9:

@@ -1,15 +1,15 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ModelHolder {
-    final SensorMonitor binary;
+    final compilerCombBinary binary;
     public Vector3 first;
     public Vector3 second;
-    public Rotation third;
+    public Vector3 third;
     
-    ModelHolder(SensorMonitor parent) {
+    ModelHolder(compilerCombBinary parent) {
         this.binary = parent;
         this.first = new Vector3(parent);
         this.second = new Vector3(parent);
-        this.third = new Rotation(parent);
+        this.third = new Vector3(parent);
     }
 }

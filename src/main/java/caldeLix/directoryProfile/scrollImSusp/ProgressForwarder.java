@@ -6,6 +6,6 @@ class ProgressForwarder implements PairCallback { final collProperty me;
 	@Override
 	public void onChange(int read, int total)
 	{
-		me.host.queueEvent(new NestedTargetLockTask(me, read, total));
+		me.host.runOnGlThread(new NestedTargetLockTask(me, read, total));
 	}
 }

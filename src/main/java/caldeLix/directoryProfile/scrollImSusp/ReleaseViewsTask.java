@@ -21,22 +21,22 @@ class ReleaseViewsTask implements Runnable
     {
         AppLogger.logWarning(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}), StringDecoder.decodeWithSeed((byte) 99, new byte[]{}, new byte[]{}));
 
-        if (MainActivity.instance.bannerView != null)
+        if (equivalentIteration.instance.bannerView != null)
         {
             AppLogger.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}), StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}));
-            MainActivity.instance.bannerView.setVisibility(View.VISIBLE);
+            equivalentIteration.instance.bannerView.setVisibility(View.VISIBLE);
         }
-        if (MainActivity.instance.glView != null)
+        if (equivalentIteration.instance.glView != null)
         {
-            MainActivity.instance.glView.setVisibility(View.VISIBLE);
+            equivalentIteration.instance.glView.setVisibility(View.VISIBLE);
             AppLogger.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}), StringDecoder.decodeWithSeed((byte) 99, new byte[]{}, new byte[]{}));
 
             RenderState.resume();
         }
-        if (MainActivity.instance.mUnityPlayer != null)
+        if (equivalentIteration.instance.mUnityPlayer != null)
         {
             AppLogger.logDebug(StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 99, new byte[]{}), StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 99));
-            MainActivity.instance.mUnityPlayer.unload();
+            equivalentIteration.instance.mUnityPlayer.unload();
         }
     }
 }

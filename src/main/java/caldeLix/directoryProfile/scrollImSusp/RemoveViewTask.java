@@ -13,11 +13,11 @@ class RemoveViewTask implements Runnable {
 	
 	@Override
 	public void run() {
-		StyledEditText param3 = (StyledEditText) KeyboardController.editViews.get( param1 );
+		StyledEditText param3 = (StyledEditText) EditTextBridge.editViews.get( param1 );
 		if(param3 != null) {
-		KeyboardController.editViews.remove( param1 );
-		KeyboardController.layout.removeView( param3 );
-		AppLogger.logWarning(KeyboardController.logTag, Decoder.decodeWithTail( new byte []{}, new byte[]{}, (byte)143));
+		EditTextBridge.editViews.remove( param1 );
+		EditTextBridge.layout.removeView( param3 );
+		AppLogger.logWarning(EditTextBridge.logTag, Decoder.decodeWithTail( new byte []{}, new byte[]{}, (byte)143));
 		}
 	}
 }

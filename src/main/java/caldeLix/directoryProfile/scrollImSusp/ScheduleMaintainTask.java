@@ -1,13 +1,13 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ScheduleMaintainTask implements Runnable {
-    final DownloadQueue menu;
+    final robFiMenu menu;
     final int code;
     final int flags;
     final String key;
     final byte[] data;
     
-    ScheduleMaintainTask(DownloadQueue context, int code, int flags, String key, byte[] data) {
+    ScheduleMaintainTask(robFiMenu context, int code, int flags, String key, byte[] data) {
         this.menu = context;
         this.code = code;
         this.flags = flags;

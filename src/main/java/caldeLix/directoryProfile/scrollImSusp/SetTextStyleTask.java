@@ -24,17 +24,17 @@ class SetTextStyleTask implements Runnable
 
     @Override
     public void run() {
-        final StyledEditText editText = (StyledEditText) TextInputManager.editViews.get(viewId);
+        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
         if (editText != null) {
             Typeface typeface = Typeface.DEFAULT;
 
             if (!fontName.isEmpty()) {
                 if (fontName.endsWith(StringDecoder.decodeWithSeed((byte) -113, new byte[]{}, new byte[]{}))) {
                     try {
-                        typeface = FontLoader.loadTypeface(TextInputManager.activity.getActivityContext(), fontName);
+                        typeface = FontLoader.loadTypeface(EditTextBridge.activity.getActivityContext(), fontName);
                     } catch (Exception ignored) {
                         // Couldn't load the font
-                        AppLogger.logWarning(TextInputManager.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -113) + fontName);
+                        AppLogger.logWarning(EditTextBridge.logTag, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -113) + fontName);
                         typeface = Typeface.create(fontName, Typeface.NORMAL);
                     }
                 }

@@ -16,12 +16,12 @@ public class SqlStorage {
     private static DatabaseHelper dbHelper;
 
     public static boolean init(String str, String str2) {
-        if (GameActivity.getActivityContext() == null) {
+        if (equivalentIteration.getActivityContext() == null) {
             return false;
         }
         ownerName = str;
         tableSuffix = str2;
-        DatabaseHelper helper = new DatabaseHelper(GameActivity.getActivityContext());
+        DatabaseHelper helper = new DatabaseHelper(equivalentIteration.getActivityContext());
         dbHelper = helper;
         database = helper.getWritableDatabase();
         return true;

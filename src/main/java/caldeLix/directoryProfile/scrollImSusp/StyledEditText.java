@@ -47,7 +47,7 @@ public class StyledEditText extends EditText {
     private int inputTypeFlags;
     private int maxLength;
     private float paddingScale;
-    private KeyInputConnection2 inputHandler = new KeyInputConnection2(this, null, true);
+    private KeyInputConnection inputHandler = new KeyInputConnection(this, null, true);
     private Boolean pendingFlag = false;
 
     public StyledEditText(Context context) {
@@ -92,7 +92,7 @@ public class StyledEditText extends EditText {
         int currentGravity = this.getGravity();
         int newGravity;
         float scaledDensity = getPaddingScale();
-        int padding = characterArroEqu.paddingFromScale(scaledDensity);
+        int padding = EditTextBridge.dpToPx(scaledDensity);
 
         switch (align) {
             case alignTop:

@@ -24,10 +24,10 @@ class SupportInfoTask implements Runnable
     public void run()
     {
         // Check view exists
-        final StyledEditText editText = (StyledEditText) TextInputManager.editViews.get(viewId);
+        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
         if(editText != null)
         {
-            editText.assignSupportInfo(first, second, third, fourth);
+            editText.assiSuppInformation(first, second, third, fourth);
         }
     }
 }

@@ -14,8 +14,8 @@ class SurfaceCallback implements android.view.SurfaceHolder.Callback {
         boolean isValidState = owner.state == 3;
         boolean hasValidSize = owner.videoWidth == width && owner.videoHeight == height;
         if (owner.mediaPlayer != null && isValidState && hasValidSize) {
-            if (owner.seekPosition != 0) {
-                owner.seekTo(owner.seekPosition);
+            if (owner.seekWhenPrepared != 0) {
+                owner.seekTo(owner.seekWhenPrepared);
             }
             owner.start();
         }

@@ -26,7 +26,7 @@ class TextChangeWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable sges) {
         if (!editText.getPendingFlag() && (boolean) editText.getTag()) {
-            characterArroEqu.activity.queueTask(new TextChangedTask(this, sges));
+            EditTextBridge.activity.runOnGlThread(new TextUpdateTask(this, sges));
         }
         editText.setPendingFlag(false);
     }

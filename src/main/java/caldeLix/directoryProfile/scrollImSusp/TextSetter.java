@@ -11,7 +11,7 @@ class TextSetter implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText gfx = characterArroEqu.editViews.get(index);
+        StyledEditText gfx = EditTextBridge.editViews.get(index);
         if (gfx != null) {
             gfx.setPendingFlag(true);
             gfx.setText(text);

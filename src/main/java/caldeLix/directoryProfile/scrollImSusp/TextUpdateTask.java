@@ -16,11 +16,11 @@ class TextUpdateTask implements Runnable {
     @Override
     public void run() {
         try {
-            int editId = watcher.owner.nextRequestId;
+            int editId = watcher.task.fieldId;
             String content = text.toString();
-            EditorManager.passSignal(editId, content);
+            EditTextBridge.passSignal(editId, content);
         } catch (IndexOutOfBoundsException e) {
-            AppLogger.logWarning(EditorManager.logTag, e.getMessage());
+            AppLogger.logWarning(EditTextBridge.logTag, e.getMessage());
         }
     }
 }

@@ -6,6 +6,6 @@ class ValueTask implements Runnable {
 		this.param1 = param1;
 	}
 	public void run() {
-		KeyboardController.showKeyboard(param1);
+		EditTextBridge.showKeyboard(param1);
 	}
 }

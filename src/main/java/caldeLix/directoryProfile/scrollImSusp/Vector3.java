@@ -6,11 +6,11 @@ package caldeLix.directoryProfile.scrollImSusp;
 class Vector3
 {
     public float x;
-    final VectorTracker owner;
+    final compilerCombBinary owner;
     public float y;
     public float z;
 
-    Vector3(VectorTracker parent) {
+    Vector3(compilerCombBinary parent) {
         owner = parent;
         x = 0;
         y = 0;

@@ -1,11 +1,11 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ViewMoveTask implements Runnable {
-    final InputHost owner;
+    final slotGe owner;
     final int index;
     final float x, y;
     
-    ViewMoveTask(InputHost owner, int index,float x,float y) {
+    ViewMoveTask(slotGe owner, int index,float x,float y) {
         this.owner = owner;
         this.index = index;
         this.x = x;

@@ -1,11 +1,11 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ViewScrollTask implements Runnable {
-    final InputHost owner;
+    final slotGe owner;
     final int index;
     final float x, y;
     
-    ViewScrollTask(InputHost outer, int index, float x, float y) {
+    ViewScrollTask(slotGe outer, int index, float x, float y) {
         this.owner = outer;
         this.index = index;
         this.x = x;

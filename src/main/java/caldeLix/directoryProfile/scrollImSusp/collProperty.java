@@ -46,7 +46,7 @@ public class collProperty {
             PlayerView view = this.viewsById.get(id);
             if (view != null) {
                 view.eqPopHa(false, 0, 0);
-                this.host.queueTask(new NestedTargetLockTask(this,id, TIMEOUT_MS));
+                this.host.runOnGlThread(new NestedTargetLockTask(this,id, TIMEOUT_MS));
             }
         }
     }

@@ -24,9 +24,9 @@ public class compilerCombBinary implements SensorEventListener {
     static final float THRESHOLD = 0.25F;
     private int samplingPeriod = 1;
 
-    private OrientationHolder orientationHolder = new OrientationHolder(this);
+    private ModelHolder orientationHolder = new ModelHolder(this);
 
-    public OrientationHolder getOrientationHolder() {
+    public ModelHolder getOrientationHolder() {
         return this.orientationHolder;
     }
 

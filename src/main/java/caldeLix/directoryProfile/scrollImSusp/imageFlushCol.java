@@ -35,6 +35,6 @@ class imageFlushCol {
 		AppLogger.logWarning( TAG,  Decoder.decodeWithSeedMiddle(new byte []{}, (byte)107, new byte[]{}));
 	}
 	
-	RunQueue.post(new ReleaseFocusTask());
+	inneSplitterCollection.runTask(new ReleaseFocusTask());
 	}
 }

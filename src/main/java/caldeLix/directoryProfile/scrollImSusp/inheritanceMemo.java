@@ -32,7 +32,7 @@ public class inheritanceMemo {
 	public static void postConOverheadMod(String path, int width, int height,
 			float alpha, boolean data) {
 		Runnable r = new ModuleUpdateTask(path, width, height, alpha, data);
-		RunQueue.post(r);
+		inneSplitterCollection.runTask(r);
 	}
 
 	static native void conOverheadMod(String path, int width, int height,
@@ -42,7 +42,7 @@ public class inheritanceMemo {
 			int dimension, boolean bitmap, float func, boolean cancel) {
 		Runnable r = new ForwardingTask(url, filter, dimension, bitmap, func,
 				cancel);
-		RunQueue.post(r);
+		inneSplitterCollection.runTask(r);
 	}
 
 	static native void forwardingReflection(String url, int filter,
@@ -50,14 +50,14 @@ public class inheritanceMemo {
 
 	public static void postLibraryHandTask(String path, int module) {
 		Runnable r = new LibraryHandTask(path, module);
-		RunQueue.post(r);
+		inneSplitterCollection.runTask(r);
 	}
 
 	static native void libraryHandBatc(String path, int module);
 
 	public static void postDatagramEntRank(String str, int drmwxPreferences) {
 		Runnable r = new RankTask(str, drmwxPreferences);
-		RunQueue.post(r);
+		inneSplitterCollection.runTask(r);
 	}
 
 	static native void datagramEntRank(String str, int drmwxPreferences);

@@ -131,7 +131,7 @@ public class propertyModiRes {
     }
 
     final void postTextUpdate(String text) {
-        activity.runOnGlThread(new TextUpdateTask(this, text));
+        activity.runOnGlThread(new ConfirmTextTask(this, text));
     }
 
     static native void targetDefault(String t);

@@ -7,16 +7,16 @@ import java.util.concurrent.TimeUnit;
 
 import app.codec.Decoder;
 
-import caldeLix.directoryProfile.http.Call2;
-import caldeLix.directoryProfile.http.ClientBuilder;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public class robFiMenu {
 	//per cache key: whether the response reported a body length
 	static ConcurrentHashMap<String, Boolean> resultCache = new ConcurrentHashMap<String, Boolean>();
 	static String logTag = Decoder.decodeWithTail(new byte[] {}, new byte[] {}, (byte) 63);
 	private int maxConcurrent;
-	ClientBuilder httpClient = null;
-	ConcurrentHashMap<Integer, Call2> pending = new ConcurrentHashMap<Integer, Call2>();
+	OkHttpClient httpClient = null;
+	ConcurrentHashMap<Integer, Call> pending = new ConcurrentHashMap<Integer, Call>();
 	private Queue<Runnable> waitQueue = new LinkedList<Runnable>();
 	private int activeCount = 0;
 	
@@ -91,14 +91,14 @@ public class robFiMenu {
 		menu.type = type;
 		//timeout
 		if (timeout > 0) {
-			menu.httpClient = new ClientBuilder()
+			menu.httpClient = new OkHttpClient()
 				.newBuilder()
 				.followRedirects(true).followSslRedirects(true)
-				.timeout(timeout, TimeUnit.SECONDS)
+				.callTimeout(timeout, TimeUnit.SECONDS)
 				.build();
 		}
         else {
-        	menu.httpClient = new ClientBuilder()
+        	menu.httpClient = new OkHttpClient()
 	        	.newBuilder()
 	        	.followRedirects(true).followSslRedirects(true)
 	        	.build();

@@ -32,7 +32,7 @@ public class DefaultImageFetcher implements ImageFetcher {
 
 	private void log(String message) {
 		Objects.requireNonNull(config);
-		AppLogger.log(message);
+		AppLogger.logDebug(message);
 	}
 
 	private void notifyError(String imagePath, Exception e) {

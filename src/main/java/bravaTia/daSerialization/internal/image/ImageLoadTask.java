@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.codec.Decoder;
 
-import bravaTia.daSerialization.internal.concurrent.LoadTask;
+import bravaTia.daSerialization.concurrent.LoadTask;
 import bravaTia.daSerialization.common.image.util.BitmapTransforms;
 
 class ImageLoadTask extends LoadTask<Void, Void, Bitmap> {

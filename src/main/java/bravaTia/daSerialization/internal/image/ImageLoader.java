@@ -39,7 +39,7 @@ public class ImageLoader {
 
 	final void log(String msg) {
 		Objects.requireNonNull(config);
-		AppLogger.log(msg);
+		AppLogger.logDebug(msg);
 	}
 
 	final void removePlaceholder(View target, String uniqueTag) {

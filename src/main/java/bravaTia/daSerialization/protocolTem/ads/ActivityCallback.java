@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem.ads;
 
 import android.app.Activity;
 
-import app.ads.banner.overlay.ReadyCallback;
+import app.ads.banner.ReadyCallback;
 
 class ActivityCallback implements ReadyCallback {
 

@@ -649,7 +649,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
 		showAdsAsync(context, toast, forceNewAd,false);
 	}
 	public void showAdsAsync(final Context context, final boolean showToast, final boolean forceNewAd, final boolean forceFromLoad) {
-        recordAttribute.startDelayedTask(new Runnable() {
+        recordAttribute.runAfterDelay(new Runnable() {
             @Override
             public void run() {
       

@@ -3,7 +3,7 @@ package bravaTia.daSerialization.protocolTem.ads;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import app.codec.Decoder;
 

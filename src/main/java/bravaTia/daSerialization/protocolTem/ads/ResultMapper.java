@@ -1,6 +1,6 @@
 package bravaTia.daSerialization.protocolTem.ads;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import bravaTia.daSerialization.protocolTem.SessionFactory;
 import bravaTia.daSerialization.protocolTem.DoubleRange;

@@ -2,7 +2,7 @@ package bravaTia.daSerialization.protocolTem.ads;
 
 import android.app.Activity;
 
-import app.ads.banner.overlay.OverlayItem;
+import app.ads.banner.OverlayItem;
 
 import bravaTia.daSerialization.protocolTem.NoOpSessionConsumer;
 import bravaTia.deductionArgument.collectionDefa.config.RemoteConfig;

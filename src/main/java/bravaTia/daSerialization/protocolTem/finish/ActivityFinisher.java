@@ -2,14 +2,14 @@ package bravaTia.daSerialization.protocolTem.finish;
 
 import android.app.Activity;
 
-import app.ads.banner.AdLoader;
+import app.ads.banner.OverlayItem;
 
 class ActivityFinisher implements Runnable {
     final ActivityTracker owner;
-    final AdLoader listener;
+    final OverlayItem listener;
     final boolean keepOpen;
 
-    ActivityFinisher(ActivityTracker owner, AdLoader listener, boolean keepOpen) {
+    ActivityFinisher(ActivityTracker owner, OverlayItem listener, boolean keepOpen) {
         this.owner = owner;
         this.listener = listener;
         this.keepOpen = keepOpen;

@@ -57,6 +57,10 @@ public class EventRegistry {
         }
     }
 
+    public static void trackEvent(String key, String value) {
+        onPropertyChanged(key, value);
+    }
+
     public static void onCountUpdated(String eventName, int count) {
         for (Map.Entry<String, LifecycleListener> entry : listeners.entrySet()) {
             LifecycleListener lifecycleListener = entry.getValue();

@@ -173,6 +173,30 @@ public class EventBus {
         dispatch(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0x7e, new byte[]{}), eventDataHandlers, eventData);
     }
 
+    public static void setEventName(String eventName) {
+        fireNameHandlers(eventName);
+    }
+
+    public static void setEventCount(int count) {
+        fireCountHandlers(count);
+    }
+
+    public static void publish(String name) {
+        fireTextHandlers(name);
+    }
+
+    public static void markEventReported(String key) {
+        fireKeyHandlers(key);
+    }
+
+    public static void notifyListeners() {
+        fireRunnableHandlers();
+    }
+
+    public static void logEvent(String eventName, String label, String category, Double amount, String source) {
+        trackEvent(eventName, label, category, amount, source);
+    }
+
     public static void addAdHandler(String key, Consumer<AdImpressionData>  handler) {
         registerConsumer(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte)0x7e, new byte[]{}), adHandlers, key, handler);
     }

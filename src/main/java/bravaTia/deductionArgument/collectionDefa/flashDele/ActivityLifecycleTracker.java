@@ -34,7 +34,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityDestroyed(Activity activity) {
         AppLogger.logDebug(app.className, activity.getLocalClassName() + StringDecoder.decodeKeyFirst((byte) -10, new byte[]{}, new byte[]{}) + activity);
-        ActivityStack.getInstance().popActivity(activity);
+        ActivityStack.getInstance().removeActivity(activity);
         activity.getWindow().clearFlags(128);
         if (app.isMainProcess) {
             AnalyticsManager.getInstance().sendSecondaryDefault(app.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decodeKeyFirst((byte) -10, new byte[]{}, new byte[]{}));

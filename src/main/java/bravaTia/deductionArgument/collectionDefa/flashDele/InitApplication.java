@@ -11,7 +11,7 @@ import codec.StringDecoder;
 import bravaTia.daSerialization.flagRandom.PopupAdapter;
 import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.deductionArgument.collectionDefa.facClass;
-import bravaTia.deductionArgument.collectionDefa.events.RetentionTracker;
+import bravaTia.deductionArgument.collectionDefa.events.TenjinTracker;
 
 /**
  * Application entry point: sets up the ad, retention and analytics modules.
@@ -52,7 +52,7 @@ public class InitApplication extends MultiDexApplication {
                 AnalyticsManager.getInstance().sendEventWithContext(getApplicationContext(), StringDecoder.decodeKeyFirst((byte) 104, new byte[]{}, new byte[]{}), StringDecoder.decodeKeyFirst((byte) 104, new byte[]{}, new byte[]{}) + e.getMessage());
             }
         }
-        RetentionTracker.init(this, isMainProcess);
+        TenjinTracker.init(this, isMainProcess);
     }
 
     private void setupHooks() {
@@ -66,7 +66,7 @@ public class InitApplication extends MultiDexApplication {
     public void attachActivity(Activity activity) {
         try {
             PopupAdapter.getInstance().initAds(this, activity);
-            RetentionTracker.onCreate(activity, this, isMainProcess);
+            TenjinTracker.onCreate(activity, this, isMainProcess);
         } catch (Throwable e) {
             AppLogger.logWarning(className, StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) 104) + e.getMessage());
             if (isMainProcess) {

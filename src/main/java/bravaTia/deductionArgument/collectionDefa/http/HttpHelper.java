@@ -8,24 +8,22 @@ import java.util.concurrent.TimeUnit;
 
 import codec.StringDecoder;
 
-import caldeLix.directoryProfile.http.ClientBuilder;
-import caldeLix.directoryProfile.netclient.FormBodyBuilder;
-import caldeLix.directoryProfile.netclient.MediaTypeParser;
-import caldeLix.directoryProfile.netclient.Request2;
-import caldeLix.directoryProfile.http.RequestBody2;
-import caldeLix.directoryProfile.netclient.RequestBuilder;
-import caldeLix.directoryProfile.http.Response2;
-import caldeLix.directoryProfile.http.ResponseCallback;
-import caldeLix.directoryProfile.http.Call2;
-import caldeLix.directoryProfile.netclient.ClientOptionsBuilder;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class HttpHelper {
 
     private static final int TIMEOUT_SECONDS = 30;
-    private static final ClientBuilder client = buildClient();
+    private static final OkHttpClient client = buildClient();
 
-    private static ClientBuilder buildClient() {
-        ClientOptionsBuilder b = new ClientOptionsBuilder();
+    private static OkHttpClient buildClient() {
+        OkHttpClient.Builder b = new OkHttpClient.Builder();
         return b.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .build();
@@ -33,58 +31,58 @@ public class HttpHelper {
 
 
     public static String requestString(String url, Map<String,String> urlParms, String method) throws IOException {
-        Request2 req = buildGetRequest(url, urlParms, method);
-        Response2 response = executeRequest(req);
+        Request req = buildGetRequest(url, urlParms, method);
+        Response response = executeRequest(req);
         if (!response.isSuccessful()) throw new IOException(StringDecoder.decodeWithSeed((byte) -92, new byte[]{}, new byte[]{}) + response);
         return response.body().string();
     }
 
-    public static Response2 executeRequest(Request2 req) throws IOException {
+    public static Response executeRequest(Request req) throws IOException {
         return newCall(req).execute();
     }
 
 
-    public static void enqueuePostForm(String url, Map<String,String> urlParms, Map<String,String> postParms, String method, ResponseCallback cb) {
-        Request2 req = buildFormRequest(url, urlParms, postParms, method);
+    public static void enqueuePostForm(String url, Map<String,String> urlParms, Map<String,String> postParms, String method, Callback cb) {
+        Request req = buildFormRequest(url, urlParms, postParms, method);
         enqueue(req, cb);
     }
 
 
-    private static Call2 newCall(Request2 req) {
+    private static Call newCall(Request req) {
         return client.newCall(req);
     }
 
-    private static Request2 buildFormRequest(String url, Map<String,String> urlParms, Map<String,String> postParms, String method) {
+    private static Request buildFormRequest(String url, Map<String,String> urlParms, Map<String,String> postParms, String method) {
 
-        RequestBuilder b = new RequestBuilder().url(url).method(method);
+        Request.Builder b = new Request.Builder().url(url);
         if (urlParms != null) {
             for (Map.Entry<String, String> e : urlParms.entrySet()) {
                 b.addHeader(e.getKey(), e.getValue());
             }
         }
 
-        FormBodyBuilder formBuilder = new FormBodyBuilder();
+        FormBody.Builder formBuilder = new FormBody.Builder();
         if (postParms != null) {
             for (Map.Entry<String, String> e : postParms.entrySet()) {
                 String val = e.getValue();
                 formBuilder.add(e.getKey(), (val!=null) ? val : "");
             }
         }
-        RequestBody2 body = formBuilder.build();
-        Request2 req = b.body(body).build();
+        RequestBody body = formBuilder.build();
+        Request req = method(b, method, body).build();
         return req;
     }
 
     public static String postFormString(String url, Map<String,String> urlParms, Map<String,String> postParms, String method) throws IOException {
-        Request2 req = buildFormRequest(url, urlParms, postParms, method);
-        Response2 response = executeRequest(req);
+        Request req = buildFormRequest(url, urlParms, postParms, method);
+        Response response = executeRequest(req);
         if (!response.isSuccessful()) throw new IOException(StringDecoder.decodeWithSeed((byte) -92, new byte[]{}, new byte[]{}) + response);
         return response.body().string();
     }
 
     public static InputStream requestStream(String url, Map<String,String> urlParms, String method) throws IOException {
-        Request2 req = buildGetRequest(url, urlParms, method);
-        Response2 response = executeRequest(req);
+        Request req = buildGetRequest(url, urlParms, method);
+        Response response = executeRequest(req);
         if (!response.isSuccessful()) throw new IOException(StringDecoder.decodeWithSeed((byte) -92, new byte[]{}, new byte[]{}) + response);
         return response.body().byteStream();
     }
@@ -95,10 +93,10 @@ public class HttpHelper {
             return;
         }
 
-        List<Call2> cs = client.dispatcher().runningCalls();
+        List<Call> cs = client.dispatcher().runningCalls();
         if (cs != null) {
-            for (Call2 c : cs) {
-                if (url.equals(c.request().url())) {
+            for (Call c : cs) {
+                if (url.equals(c.request().url().toString())) {
                     c.cancel();
                 }
             }
@@ -106,8 +104,8 @@ public class HttpHelper {
 
         cs = client.dispatcher().queuedCalls();
         if (cs != null) {
-            for (Call2 c : cs) {
-                if (url.equals(c.request().url())) {
+            for (Call c : cs) {
+                if (url.equals(c.request().url().toString())) {
                     c.cancel();
                 }
             }
@@ -115,9 +113,9 @@ public class HttpHelper {
 
     }
 
-    private static Request2 buildJsonRequest(String url, Map<String,String> urlParms, String method, String json) {
-        RequestBody2 body = RequestBody2.create(MediaTypeParser.parse(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -92)), method);
-        RequestBuilder b = new RequestBuilder().body(body).url(url).method(json);
+    private static Request buildJsonRequest(String url, Map<String,String> urlParms, String method, String json) {
+        RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -92)), json);
+        Request.Builder b = method(new Request.Builder().url(url), method, body);
         if (urlParms != null) {
             for (Map.Entry<String, String> e : urlParms.entrySet()) {
                 b.addHeader(e.getKey(), e.getValue());
@@ -126,8 +124,8 @@ public class HttpHelper {
         return b.build();
     }
 
-    private static Request2 buildGetRequest(String url, Map<String, String> urlParms, String method) {
-        RequestBuilder b = new RequestBuilder().url(url).method(method);
+    private static Request buildGetRequest(String url, Map<String, String> urlParms, String method) {
+        Request.Builder b = method(new Request.Builder().url(url), method, null);
 
         if (urlParms != null) {
             for (Map.Entry<String, String> e : urlParms.entrySet()) {
@@ -138,27 +136,35 @@ public class HttpHelper {
         return b.build();
     }
 
-    public static void enqueueGet(String url, Map<String, String> urlParms, String method, ResponseCallback cb) {
-        Request2 req = buildGetRequest(url, urlParms, method);
+    // okhttp takes the method together with its body; no method means okhttp's own choice: GET, or POST with a body
+    private static Request.Builder method(Request.Builder b, String method, RequestBody body) {
+        if (method == null) {
+            return body == null ? b : b.post(body);
+        }
+        return b.method(method, body);
+    }
+
+    public static void enqueueGet(String url, Map<String, String> urlParms, String method, Callback cb) {
+        Request req = buildGetRequest(url, urlParms, method);
         enqueue(req, cb);
     }
 
 
 
-    public static void enqueue(Request2 req, ResponseCallback cb) {
+    public static void enqueue(Request req, Callback cb) {
         newCall(req).enqueue(cb);
     }
 
 
-    public static void enqueuePostJson(String url, Map<String, String> urlParms, String method, String json, ResponseCallback cb) {
-        Request2 req = buildJsonRequest(url, urlParms, method, json);
+    public static void enqueuePostJson(String url, Map<String, String> urlParms, String method, String json, Callback cb) {
+        Request req = buildJsonRequest(url, urlParms, method, json);
         enqueue(req, cb);
     }
 
 
     public static String postJsonString(String url, Map<String, String> urlParms, String method, String json) throws IOException {
-        Request2 req = buildJsonRequest(url, urlParms, method, json);
-        Response2 rs = executeRequest(req);
+        Request req = buildJsonRequest(url, urlParms, method, json);
+        Response rs = executeRequest(req);
         if (!rs.isSuccessful()) throw new IOException(StringDecoder.decodeWithSeed((byte) -92, new byte[]{}, new byte[]{}) + rs);
         return rs.body().string();
     }

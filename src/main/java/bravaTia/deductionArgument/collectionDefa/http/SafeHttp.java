@@ -8,7 +8,7 @@ import codec.StringDecoder;
 
 import bravaTia.daSerialization.log.AppLogger;
 
-import caldeLix.directoryProfile.http.ResponseCallback;
+import okhttp3.Callback;
 
 public class SafeHttp {
     private static final String LOG_TAG = StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) -111, new byte[]{});
@@ -54,20 +54,20 @@ public class SafeHttp {
     }
 
     public static String postJsonStringSafe(String url, String json) {
-        return postJsonStringSafe(url, null, json, null);
+        return postJsonStringSafe(url, null, null, json);
     }
 
-    public static void enqueuePostForm(String url, Map<String, String> postParms, ResponseCallback cb) {
+    public static void enqueuePostForm(String url, Map<String, String> postParms, Callback cb) {
         HttpHelper.enqueuePostForm(url, null, postParms, null, cb);
     }
 
 
-    public static void enqueueGet(String url, ResponseCallback cb) {
+    public static void enqueueGet(String url, Callback cb) {
         HttpHelper.enqueueGet(url, null, null, cb);
     }
 
-    public static void enqueuePostJson(String url, String json, ResponseCallback cb) {
-        HttpHelper.enqueuePostJson(url, null, json, null, cb);
+    public static void enqueuePostJson(String url, String json, Callback cb) {
+        HttpHelper.enqueuePostJson(url, null, null, json, cb);
     }
 
     public static String postFormStringSafe(String url, Map<String,String> urlParms, Map<String,String> postParms, String method) {

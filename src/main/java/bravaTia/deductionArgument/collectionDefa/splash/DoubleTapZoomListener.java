@@ -4,9 +4,9 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 class DoubleTapZoomListener extends GestureDetector.SimpleOnGestureListener {
-    final ZoomableImageView view;
+    final ZoomImageView view;
 
-    DoubleTapZoomListener(ZoomableImageView view) {
+    DoubleTapZoomListener(ZoomImageView view) {
         this.view = view;
     }
 
@@ -20,8 +20,8 @@ class DoubleTapZoomListener extends GestureDetector.SimpleOnGestureListener {
         float touchY = e.getY();
 
         // Zoom in up to the maximum scale, otherwise zoom back out to the minimum scale
-        if (view.getCurrentScale() < ZoomableImageView.MAX_SCALE) {
-            view.postDelayed(new ZoomStepRunnable(view, ZoomableImageView.MAX_SCALE, touchX, touchY), 16);
+        if (view.getCurrentScale() < ZoomImageView.maxScale) {
+            view.postDelayed(new ZoomStepRunnable(view, ZoomImageView.maxScale, touchX, touchY), 16);
             view.isAnimating = true;
         } else {
             view.postDelayed(new ZoomStepRunnable(view, view.minScale, touchX, touchY), 16);

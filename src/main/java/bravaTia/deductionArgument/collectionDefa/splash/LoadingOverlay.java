@@ -150,7 +150,7 @@ public class LoadingOverlay{
 
         View rootView = activity.getWindow().findViewById(android.R.id.content);
         if (rootView != null) {
-            rootView.post(new ShowPopupRunnable(this, rootView));
+            rootView.post(new PopupShowTask(this, rootView));
         }
 
         popupWindow.setFocusable(false);

@@ -19,19 +19,19 @@ import bravaTia.daSerialization.log.AppLogger;
 public class RotatedImageView extends RelativeLayout {
     private String errorTag = Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 0x52);
     private int padding = 20;
-    private BitmapImageView imageView;
+    private ZoomImageView imageView;
     private BorderFrameView overlayView;
 
     public RotatedImageView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        imageView = new BitmapImageView(context);
+        imageView = new ZoomImageView(context);
         overlayView = new BorderFrameView(context);
         LayoutParams fillParentParams = new LayoutParams(-1, -1);
         addView(imageView, fillParentParams);
         addView(overlayView, fillParentParams);
         this.padding = (int) TypedValue.applyDimension(1, (float) padding, getResources().getDisplayMetrics());
-        imageView.setImagePadding(padding);
-        overlayView.setBorderPadding(padding);
+        imageView.setHorizontalPadding(padding);
+        overlayView.setFrameWidth(padding);
     }
 
     private static Bitmap rotateBitmap(Bitmap bitmap, float f) {
@@ -68,7 +68,7 @@ public class RotatedImageView extends RelativeLayout {
     }
 
     public Bitmap getBitmap() {
-        return imageView.getCurrentBitmap();
+        return imageView.getCroppedBitmap();
     }
 
     public void loadImage(String imagePath, boolean colorMode) {
@@ -82,7 +82,7 @@ public class RotatedImageView extends RelativeLayout {
             Bitmap rawBitmap = BitmapFactory.decodeFileDescriptor(fileInputStream.getFD());
             if (rawBitmap != null) {
                 if (exifRotation != 0) {
-                    decodedBitmap = rotateBitmap(rawBitmap, (float) (180 - exifRotation));
+                    decodedBitmap = rotateBitmap(rawBitmap, (float) exifRotation);
                 } else {
                     decodedBitmap = rotateBitmap(rawBitmap, 0.0f);
                 }

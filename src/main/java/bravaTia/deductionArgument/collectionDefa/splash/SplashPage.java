@@ -35,7 +35,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import bravaTia.daSerialization.common.image.ImageCache;
+import bravaTia.daSerialization.internal.image.ImageLoader;
 import bravaTia.daSerialization.common.image.util.BitmapLoader;
 import bravaTia.daSerialization.prefs.SafePrefs;
 import bravaTia.daSerialization.log.AppLogger;
@@ -43,7 +43,7 @@ import bravaTia.daSerialization.log.StringUtils;
 import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 import bravaTia.deductionArgument.collectionDefa.facClass;
 import bravaTia.deductionArgument.collectionDefa.relationalSeq.schFileButtons;
-import bravaTia.deductionArgument.collectionDefa.stats.EventTracker;
+import bravaTia.deductionArgument.collectionDefa.flashDele.AnalyticsManager;
 import bravaTia.deductionArgument.collectionDefa.texBusinessLin.ImageInfo;
 
 import static app.codec.Decoder.decodeWithSeed;
@@ -87,7 +87,7 @@ public class SplashPage {
 
     // 当前解析的组件配置
     JSONObject config;
-    ImageInfo[] layoutItems = new ImageInfo[itemKeys.length];
+    ImageInfo[] layoutItems = new ImageInfo[5];
 
     // UI 元素
     TextView titleView;
@@ -104,7 +104,7 @@ public class SplashPage {
 
     // 进度刷新
     Handler handler;
-    Runnable progressUpdater = new ProgressUpdateRunnable(this);
+    Runnable progressUpdater = new ProgressUpdater(this);
 
     // 标题文字
     private String titleText = decodeWithSeed((byte) -79, new byte[]{},
@@ -159,7 +159,7 @@ public class SplashPage {
     }
 
     private void loadImage(String imgUrl, int imageWidth, int imageHeight, BitmapCallback callback) {
-        Bitmap bitmap = ImageCache.getInstance(activity).loadBitmapBlocking(imgUrl);
+        Bitmap bitmap = ImageLoader.getInstance(activity).loadBitmapBlocking(imgUrl);
         if (bitmap == null) {
             byte[] imageBytes = directoryRadi.stackInitializePoin(imgUrl);
 
@@ -168,7 +168,7 @@ public class SplashPage {
                 Bitmap scaled = BitmapLoader.decodeByteArrayScaled(imageBytes, 0, imageBytes.length, 0, 0);
 
                 if (scaled != null) {
-                    ImageCache.getInstance(activity).putInMemoryCache(imgUrl, scaled);
+                    ImageLoader.getInstance(activity).putInMemoryCache(imgUrl, scaled);
                     callback.onBitmapReady(scaled);
                     AppLogger.logDebug(logTag, decodeWithTail(new byte[]{},
                             new byte[]{}, (byte) -79) + scaled.toString());
@@ -377,7 +377,9 @@ public class SplashPage {
             handler = null;
         }
         if (overlayLayout != null) {
-            overlayLayout.removeAllViews();
+            // The overlay is the host's root layout: take out only the splash's own views
+            overlayLayout.removeView(rootLayout);
+            overlayLayout.removeView(dimLayout);
         }
         running = false;
     }
@@ -411,7 +413,7 @@ public class SplashPage {
             useFallback = true;
         }
         this.running = true;
-        EventTracker.track(decodeWithSeed((byte) -79, new byte[]{},
+        AnalyticsManager.getInstance().trackEvent(decodeWithSeed((byte) -79, new byte[]{},
                         new byte[]{}),
                 decodeWithSeed((byte) -79, new byte[]{},
                         new byte[]{}));
@@ -457,7 +459,7 @@ public class SplashPage {
                             (byte) -79,
                             new byte[]{}) + bgImageUrl);
                     if (useFallback) {
-                        loadImage(bgImageUrl, this.screenHeight, this.screenWidth, new BackgroundImageCallback(this));
+                        loadImage(bgImageUrl, this.screenHeight, this.screenWidth, new DrawableSetter(this));
                     }
                 } else {
                     String color = facClass.dereferenceImp(decodeWithTail(new byte[]{105, -31, 51, 34,

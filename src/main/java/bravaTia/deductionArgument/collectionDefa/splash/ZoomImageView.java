@@ -44,7 +44,7 @@ public class ZoomImageView extends ImageView implements ScaleGestureDetector.OnS
     private boolean isDragging;
     private int touchSlop, pointerCountPrev;
     private float lastFocusX, lastFocusY;
-    boolean enabled;
+    boolean isAnimating;
     private boolean fitPending = true;
     private final float[] matrixValues = new float[9];
 

@@ -4,7 +4,7 @@ import android.graphics.Matrix;
 
 class ZoomStepRunnable implements Runnable {
     private float targetScale;
-    final ZoomableImageView view;
+    final ZoomImageView view;
     private float pivotX;
     private float pivotY;
     private float scaleStep;
@@ -12,7 +12,7 @@ class ZoomStepRunnable implements Runnable {
     static final float ZOOM_IN_FACTOR = 1.07f;
     static final float ZOOM_OUT_FACTOR = 0.93f;
 
-    public ZoomStepRunnable(ZoomableImageView view, float targetScale, float x, float y) {
+    public ZoomStepRunnable(ZoomImageView view, float targetScale, float x, float y) {
         this.view = view;
         this.targetScale = targetScale;
         pivotX = x;
@@ -29,7 +29,7 @@ class ZoomStepRunnable implements Runnable {
     public void run() {
         Matrix matrix = view.matrix;
         matrix.postScale(scaleStep, scaleStep, pivotX, pivotY);
-        view.applyMatrixChanges();
+        view.clampMatrix();
         view.setImageMatrix(view.matrix);
 
         float currentScale = view.getCurrentScale();
@@ -40,7 +40,7 @@ class ZoomStepRunnable implements Runnable {
             // Snap exactly onto the target scale after the last step overshot it
             float correction = targetScale / currentScale;
             view.matrix.postScale(correction, correction, pivotX, pivotY);
-            view.applyMatrixChanges();
+            view.clampMatrix();
             view.setImageMatrix(view.matrix);
             view.isAnimating = false;
         }

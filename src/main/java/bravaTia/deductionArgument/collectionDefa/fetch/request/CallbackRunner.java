@@ -1,6 +1,6 @@
 package bravaTia.deductionArgument.collectionDefa.fetch.request;
 
-import bravaTia.deductionArgument.collectionDefa.fetch.request.target.ProgressTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 
 class CallbackRunner implements Runnable {
 
@@ -24,7 +24,7 @@ class CallbackRunner implements Runnable {
             }
         }
 
-        ProgressTarget progressTarget = request.result;
+        ProgressView progressTarget = request.result;
         
         request.deliverResult(progressTarget);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import bravaTia.deductionArgument.collectionDefa.fetch.request.target.ProgressTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 
 public class Dispatcher {
 
@@ -71,17 +71,17 @@ public class Dispatcher {
     }
 
     
-    public void removeError(ProgressTarget progressTarget) {
+    public void removeError(ProgressView progressTarget) {
         errorMessages.remove(progressTarget.viewHashCode());
     }
 
     
-    public String getErrorMessage(ProgressTarget progressTarget) {
+    public String getErrorMessage(ProgressView progressTarget) {
         return errorMessages.get(progressTarget.viewHashCode());
     }
 
     
-    public boolean deliverToMatch(String url, String path, ProgressTarget progressTarget) {
+    public boolean deliverToMatch(String url, String path, ProgressView progressTarget) {
         synchronized (lock) {
             for (RequestTask requestTask : requests) {
                 RequestInfo requestInfo = requestTask.getInfo();
@@ -100,7 +100,7 @@ public class Dispatcher {
     }
 
     
-    public void putErrorMessage(ProgressTarget progressTarget, String message) {
+    public void putErrorMessage(ProgressView progressTarget, String message) {
         errorMessages.put(progressTarget.viewHashCode(), message);
     }
 

@@ -4,12 +4,12 @@ import java.util.Map;
 
 import codec.StringDecoder;
 
-import bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks.LoadCallback;
+import bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks.ResultListener;
 import bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks.LongIntCallback;
 
 public class RequestInfo {
     
-    private LoadCallback responseParser;
+    private ResultListener responseParser;
     private Map<String, String> headers;
     private String url;
     private String path;
@@ -20,7 +20,7 @@ public class RequestInfo {
     private LongIntCallback cache;
 
     
-    public RequestInfo(Map<String, String> headers, String url, String path, String prefix, String type, LoadCallback responseParser, LongIntCallback cache, RequestOptions converter) {
+    public RequestInfo(Map<String, String> headers, String url, String path, String prefix, String type, ResultListener responseParser, LongIntCallback cache, RequestOptions converter) {
         this.headers = headers;
         this.url = url;
         this.path = path;
@@ -31,7 +31,7 @@ public class RequestInfo {
         this.converter = converter;
     }
 
-    public LoadCallback getResponseParser() {
+    public ResultListener getResponseParser() {
         return responseParser;
     }
 

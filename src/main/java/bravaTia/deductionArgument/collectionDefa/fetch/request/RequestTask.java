@@ -6,11 +6,11 @@ import android.os.Looper;
 import java.io.IOException;
 
 import bravaTia.daSerialization.log.AppLogger;
-import bravaTia.deductionArgument.collectionDefa.fetch.request.target.ProgressTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 import bravaTia.deductionArgument.collectionDefa.fetch.request.download.DownloadHandler;
 import bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks.LongPairCallback;
-import bravaTia.deductionArgument.collectionDefa.fetch.request.image.UrlResolver;
-import bravaTia.deductionArgument.collectionDefa.fetch.request.loading.Loader;
+import bravaTia.deductionArgument.collectionDefa.support.widgets.image.ImageResolver;
+import bravaTia.deductionArgument.collectionDefa.support.widgets.loading.Loader;
 import bravaTia.deductionArgument.collectionDefa.support.widgets.loading.ValueHolder;
 
 import codec.StringDecoder;
@@ -21,7 +21,7 @@ public class RequestTask implements Runnable {
 
     RequestInfo info;
     
-    volatile ProgressTarget result;
+    volatile ProgressView result;
     
     volatile boolean cancelled;
     
@@ -37,7 +37,7 @@ public class RequestTask implements Runnable {
     
     private Handler handler;
 
-    public RequestTask(Dispatcher dispatcher, RequestInfo requestInfo, ProgressTarget progressTarget, Handler handler) {
+    public RequestTask(Dispatcher dispatcher, RequestInfo requestInfo, ProgressView progressTarget, Handler handler) {
         this.manager = dispatcher;
         this.config = dispatcher.getConfig();
         info = requestInfo;
@@ -50,7 +50,7 @@ public class RequestTask implements Runnable {
         postOn(new CallbackRunner(this, code, message), null);
     }
 
-    final boolean isUrlChanged(ProgressTarget progressTarget) {
+    final boolean isUrlChanged(ProgressView progressTarget) {
         String message = manager.getErrorMessage(progressTarget);
         return !info.getUrl().equals(message);
     }
@@ -60,7 +60,7 @@ public class RequestTask implements Runnable {
         postOn(new ResultDelivery(this, holder), null);
     }
 
-    final boolean isResultCleared(ProgressTarget progressTarget) {
+    final boolean isResultCleared(ProgressView progressTarget) {
         return progressTarget.isCleared();
     }
 
@@ -93,7 +93,7 @@ public class RequestTask implements Runnable {
         }
     }
 
-    final void deliverResult(ProgressTarget progressTarget) {
+    final void deliverResult(ProgressView progressTarget) {
         if (progressTarget != null) {
             if (isResultCleared(progressTarget)) {
                 manager.removeError(progressTarget);
@@ -117,7 +117,7 @@ public class RequestTask implements Runnable {
         RequestOptions requestOptions = info.getConverter();
         if (requestOptions != null) {
             
-            UrlResolver urlResolver = requestOptions.getSettings();
+            ImageResolver urlResolver = requestOptions.getSettings();
             if (urlResolver != null) {
                 String resolved = urlResolver.resolve(info.getPath());
                 info.setRedirectUrl(resolved);
@@ -169,7 +169,7 @@ public class RequestTask implements Runnable {
     }
 
     
-    public void setResult(ProgressTarget progressTarget) {
+    public void setResult(ProgressView progressTarget) {
         result = progressTarget;
         if (progressTarget != null) {
             if (Looper.myLooper() == Looper.getMainLooper()) {

@@ -1,6 +1,6 @@
 package bravaTia.deductionArgument.collectionDefa.fetch.request;
 
-import bravaTia.deductionArgument.collectionDefa.fetch.request.loading.Loader;
+import bravaTia.deductionArgument.collectionDefa.support.widgets.loading.Loader;
 import bravaTia.deductionArgument.collectionDefa.support.widgets.loading.ValueHolder;
 
 public class StringResultParser extends Loader {

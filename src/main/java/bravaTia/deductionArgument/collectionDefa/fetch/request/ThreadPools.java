@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import bravaTia.deductionArgument.collectionDefa.fetch.request.download.DownloadHandler;
 import bravaTia.deductionArgument.collectionDefa.fetch.request.download.HttpDownloadHandler;
-import bravaTia.deductionArgument.collectionDefa.fetch.request.loading.Loader;
+import bravaTia.deductionArgument.collectionDefa.support.widgets.loading.Loader;
 
 public class ThreadPools {
 

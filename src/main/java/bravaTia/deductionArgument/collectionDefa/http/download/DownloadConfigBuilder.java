@@ -8,7 +8,7 @@ import java.util.concurrent.Executor;
 import app.codec.Decoder;
 
 import bravaTia.daSerialization.log.AppLogger;
-import bravaTia.deductionArgument.collectionDefa.http.request.ThreadPools;
+import bravaTia.deductionArgument.collectionDefa.fetch.request.ThreadPools;
 
 /**
  * 文件下载配置 Builder

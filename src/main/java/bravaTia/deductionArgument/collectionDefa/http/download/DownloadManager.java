@@ -15,7 +15,7 @@ import codec.StringDecoder;
 
 import bravaTia.deductionArgument.collectionDefa.http.download.listener.DownloadListener;
 import bravaTia.deductionArgument.collectionDefa.http.download.listener.ProgressListener;
-import bravaTia.deductionArgument.collectionDefa.http.ui.widget.ViewTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 
 public class DownloadManager {
 
@@ -35,9 +35,9 @@ public class DownloadManager {
 
     private Map<Integer, String> tags = Collections.synchronizedMap(new HashMap<Integer, String>());
 
-    private DownloadListener defaultListener = new DefaultDownloadListener(this);
+    private DownloadListener defaultListener = new ManagerDownloadListener(this);
 
-    private ProgressListener defaultProgressListener = new DefaultProgressListener(this);
+    private ProgressListener defaultProgressListener = new ManagerProgressListener(this);
 
     private DownloadManager(Context context) {
         this.appContext = context.getApplicationContext();
@@ -99,7 +99,7 @@ public class DownloadManager {
         this.config = config;
     }
 
-    public String getUrlByTag(ViewTarget view) {
+    public String getUrlByTag(ProgressView view) {
         return tags.get(view.viewHashCode());
     }
 
@@ -108,7 +108,7 @@ public class DownloadManager {
         return download(file, tag, url);
     }
 
-    public void removeTag(ViewTarget view) {
+    public void removeTag(ProgressView view) {
         tags.remove(view.viewHashCode());
     }
 
@@ -116,12 +116,12 @@ public class DownloadManager {
         enqueue(storageType, tag, url, listener, null);
     }
 
-    public void putTag(ViewTarget view, String url) {
+    public void putTag(ProgressView view, String url) {
         tags.put(view.viewHashCode(), url);
     }
 
 
-    public void cancel(String tag, String url, ViewTarget view) {
+    public void cancel(String tag, String url, ProgressView view) {
         checkConfigured();
         synchronized (tasks) {
             if (tag == null) {
@@ -146,7 +146,7 @@ public class DownloadManager {
         return download(directory, tag, url, null);
     }
 
-    public void enqueue(int storageType, String tag, String url, ViewTarget view, DownloadListener listener, ProgressListener progressListener) {
+    public void enqueue(int storageType, String tag, String url, ProgressView view, DownloadListener listener, ProgressListener progressListener) {
         checkConfigured();
         synchronized (tasks) {
             if (hasTask(tag, url)) {
@@ -173,12 +173,12 @@ public class DownloadManager {
         return download(directory, tag, url, null, progressListener);
     }
 
-    public File download(File directory, String tag, String url, ViewTarget view, ProgressListener progressListener) {
+    public File download(File directory, String tag, String url, ProgressView view, ProgressListener progressListener) {
         checkConfigured();
         FileResultListener listener = new FileResultListener(this);
         DownloadRequest request = new DownloadRequest(tag, url, directory, listener, progressListener);
         DownloadTask task = new DownloadTask(request, this, view);
-        task.setSynchronous(true);
+        task.setImmediate(true);
         listeners.put(task, listener);
         if (progressListener != null) {
             progressListeners.put(task, progressListener);

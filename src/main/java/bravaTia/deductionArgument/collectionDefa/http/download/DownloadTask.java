@@ -12,12 +12,11 @@ import bravaTia.daSerialization.log.AppLogger;
 import bravaTia.deductionArgument.collectionDefa.http.HttpHelper;
 import bravaTia.deductionArgument.collectionDefa.http.download.listener.DownloadListener;
 import bravaTia.deductionArgument.collectionDefa.http.download.listener.ProgressListener;
-import bravaTia.deductionArgument.collectionDefa.http.request.target.ProgressTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 
-import caldeLix.directoryProfile.net.Request;
-import caldeLix.directoryProfile.net.RequestBuilder;
-import caldeLix.directoryProfile.http.Response2;
-import caldeLix.directoryProfile.http.ResponseBody;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public class DownloadTask implements Runnable {
 
@@ -27,11 +26,11 @@ public class DownloadTask implements Runnable {
     private ProgressListener progressListener;
     private boolean immediate = false;
     private DownloadManager manager;
-    private volatile ProgressTarget callback;
+    private volatile ProgressView callback;
     private long downloadedBytes;
     private long totalBytes;
 
-    public DownloadTask(DownloadRequest request, DownloadManager manager, ProgressTarget callback) {
+    public DownloadTask(DownloadRequest request, DownloadManager manager, ProgressView callback) {
         this.request = request;
         this.listener = request.getListener();
         this.progressListener = request.getProgressListener();
@@ -55,7 +54,7 @@ public class DownloadTask implements Runnable {
     /**
      * 当前回调已不再是目标请求
      */
-    private boolean isTagStale(ProgressTarget callback) {
+    private boolean isTagStale(ProgressView callback) {
         String urlByTag = manager.getUrlByTag(callback);
         return !request.getTag().equals(urlByTag);
     }
@@ -66,7 +65,7 @@ public class DownloadTask implements Runnable {
      * @param callback 请求的回调
      * @return true 表示已清理，不应再更新
      */
-    private boolean isCallbackCancelled(ProgressTarget callback) {
+    private boolean isCallbackCancelled(ProgressView callback) {
         return callback.isCleared();
     }
 
@@ -79,7 +78,7 @@ public class DownloadTask implements Runnable {
         Request request2;
 
         try {
-            request2 = new RequestBuilder().url(this.request.getUrl()).tag(buildKey(request)).build();
+            request2 = new Request.Builder().url(this.request.getUrl()).tag(buildKey(request)).build();
         } catch (Exception e) {
             AppLogger.logWarning(TAG, e.getMessage());
             if (listener != null) {
@@ -89,7 +88,7 @@ public class DownloadTask implements Runnable {
         }
         try {
 
-            Response2 response = HttpHelper.execute(request2);
+            Response response = HttpHelper.executeRequest(request2);
 
             if (response.isSuccessful()) {
                 ResponseBody body = response.body();
@@ -129,13 +128,13 @@ public class DownloadTask implements Runnable {
                 listener.onDownloadError(this, ErrorCode.ERROR_IO, e.getMessage());
             }
         }
-        ProgressTarget local = this.callback;
+        ProgressView local = this.callback;
         if (local != null) {
             manager.removeTag(local);
         }
     }
 
-    public void attachCallback(ProgressTarget callback, Handler mainHandler) {
+    public void attachCallback(ProgressView callback, Handler mainHandler) {
         this.callback = callback;
 
         if (callback == null) {
@@ -149,7 +148,7 @@ public class DownloadTask implements Runnable {
     }
 
     public void reportProgress(int progress) {
-        ProgressTarget local = callback;
+        ProgressView local = callback;
         if (local != null && !isCallbackCancelled(local) && !isTagStale(local)) {
             local.updateProgress(progress);
         }

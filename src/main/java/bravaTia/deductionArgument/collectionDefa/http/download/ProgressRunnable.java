@@ -1,12 +1,12 @@
 package bravaTia.deductionArgument.collectionDefa.http.download;
 
-import bravaTia.deductionArgument.collectionDefa.http.request.target.ProgressTarget;
+import bravaTia.deductionArgument.collectionDefa.m4hadtq.ypactbx.l1cpdfx.ProgressView;
 
 class ProgressRunnable implements Runnable {
     final DownloadTask task;
-    final ProgressTarget callback;
+    final ProgressView callback;
     final int percent;
-    ProgressRunnable(DownloadTask downloadTask, ProgressTarget progressTarget, int i) {
+    ProgressRunnable(DownloadTask downloadTask, ProgressView progressTarget, int i) {
         this.task = downloadTask;
         this.callback = progressTarget;
         this.percent = i;

@@ -1,8 +1,8 @@
 package bravaTia.deductionArgument.collectionDefa.support.widgets.callbacks;
 
-import bravaTia.deductionArgument.collectionDefa.support.widgets.Request2;
+import bravaTia.deductionArgument.collectionDefa.fetch.request.RequestInfo;
 
 public interface ResultListener<T> {
-    void onLoaded(Request2 req, T data);
-    void onError(Request2 req, int code, String msg);
+    void onLoaded(RequestInfo req, T data);
+    void onError(RequestInfo req, int code, String msg);
 }

@@ -1,0 +1,7 @@
+package app.ads.banner;
+
+/**
+ * The name InitOverlayTask uses for {@link OverlayListener}.
+ */
+public interface AdLifecycleCallback extends OverlayListener {
+}

@@ -1,0 +1,7 @@
+package bravaTia.daSerialization.protocolTem;
+
+class NoOpTask implements Runnable {
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,7 @@
+package bravaTia.daSerialization.protocolTem;
+
+/**
+ * Base of macGuardText.
+ */
+public class ProtocolTagHolder {
+}

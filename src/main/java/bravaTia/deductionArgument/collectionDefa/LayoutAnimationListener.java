@@ -1,0 +1,28 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+import android.view.animation.Animation;
+import android.widget.FrameLayout;
+
+class LayoutAnimationListener implements Animation.AnimationListener {
+
+    final FrameLayout layout;
+
+    LayoutAnimationListener(final FrameLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        directoryRadi.verbose = true;
+        directoryRadi.onResumeFade(layout, directoryRadi.textView);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+        directoryRadi.callback.onStart();
+    }
+}

@@ -1,0 +1,7 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+/**
+ * Second name of DeviceLogHelper, used by operatorBinding.mechanismSmart.
+ */
+public class PhoneInfo extends DeviceLogHelper {
+}

@@ -1,0 +1,7 @@
+package bravaTia.deductionArgument.collectionDefa.exportArrayDebugger;
+
+/**
+ * Second name of {@link LogListener}.
+ */
+public interface Listener extends LogListener {
+}

@@ -1,0 +1,57 @@
+package app.ads.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MaxAdProviderTest {
+
+    @Test
+    public void launchedModuleLoadsThroughMaxOnceTheSdkIsUpAndShowsAQueuedAd() throws Exception {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // recordAttribute.loadModules creates each module this way.
+        final OverlayItem module = (OverlayItem) Class.forName(MaxAdProvider.class.getName())
+                .getConstructor(Activity.class, Integer.TYPE).newInstance(activity, 1);
+
+        module.launch(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(module.isInitialized());
+        assertFalse(module.hasCachedAds(-1001, 2));
+
+        // SdkInitListener flushes the loads that waited for the SDK one second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(module.hasCachedAds(-1001, 2));
+        assertTrue(module.hasCachedAds(-1001, 0));
+
+        final AtomicBoolean finished = new AtomicBoolean();
+        OverlayItem.addFinishCallback(() -> finished.set(true));
+        module.loadAd(activity, -1001, 2, null);
+        OverlayItem.markShown();
+        assertTrue(OverlayItem.isAdShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // MAX displayed, paid and hid the ad: the show is over
+        assertTrue(finished.get());
+        assertFalse(OverlayItem.isAdShowing());
+        assertTrue(module.isHidden());
+        assertEquals(0.0, module.sortBidsByPrice(2), 0.0);
+        // the shown slot is filled again
+        assertTrue(module.hasCachedAds(-1001, 2));
+    }
+}

@@ -1,0 +1,95 @@
+package bravaTia.daSerialization.protocolTem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads.banner.OverlayItem;
+import bravaTia.daSerialization.protocolTem.widget.AutoSizeTextView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ProtocolTemTest {
+
+    @After
+    public void tearDown() {
+        recordAttribute.modules.clear();
+    }
+
+    @Test
+    public void lifecycleSuspendsAndResumesModules() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        clipboardDereference.initialize(activity);
+        assertSame(activity, recordAttribute.currentActivity);
+        clipboardDereference.suspendModules();
+        assertTrue(recordAttribute.isSuspended);
+        clipboardDereference.resumeModules();
+        assertFalse(recordAttribute.isSuspended);
+        clipboardDereference.enable();
+        assertTrue(clipboardDereference.active);
+    }
+
+    @Test
+    public void matchSelectorHandsTheBestModuleToItsConsumer() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).get();
+        final OverlayItem low = new OverlayItem(activity, 1);
+        final OverlayItem high = new OverlayItem(activity, 2);
+        recordAttribute.modules.put(low.getBaseId(), low);
+        recordAttribute.modules.put(high.getBaseId(), high);
+        final List<OverlayItem> accepted = new ArrayList<>();
+        final ProcessorBundle bundle = new ProcessorBundle();
+        bundle.mapper = new SessionFactory() {
+            @Override
+            public DoubleRange apply(OverlayItem item) {
+                final DoubleRange range = new DoubleRange();
+                range.setLow(item == high ? 2D : 1D);
+                return range;
+            }
+        };
+        bundle.consumer = new NoOpSessionConsumer() {
+            @Override
+            public void accept(OverlayItem item) {
+                accepted.add(item);
+            }
+        };
+        assertTrue(MatchSelector.selectBestMatch(new ProcessorBundle[]{bundle}, "t"));
+        assertEquals(1, accepted.size());
+        assertSame(high, accepted.get(0));
+
+        // the default mapper gives -1: nothing fits
+        bundle.mapper = new SessionFactory();
+        assertFalse(MatchSelector.selectBestMatch(new ProcessorBundle[]{bundle}, "t"));
+    }
+
+    @Test
+    public void interstitialHasNoAdWithoutModules() {
+        assertFalse(saveInformationProcess.magForOv(1, 1));
+    }
+
+    @Test
+    public void autoSizeTextViewShrinksLongText() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final AutoSizeTextView view = new AutoSizeTextView(activity);
+        view.setTextSize(40f);
+        view.setText("a long line of text that does not fit");
+        final float before = view.getTextSize();
+        view.layout(0, 0, 200, 60);
+        view.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
+        assertTrue(view.getTextSize() < before);
+    }
+}

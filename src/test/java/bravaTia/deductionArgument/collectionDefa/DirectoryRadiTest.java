@@ -1,0 +1,161 @@
+package bravaTia.deductionArgument.collectionDefa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowVibrator;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DirectoryRadiTest {
+
+    private Activity activity;
+    private final List<Runnable> engineQueue = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        directoryRadi.setActivity(activity);
+        directoryRadi.setDispatcher(engineQueue::add);
+    }
+
+    @Test
+    public void hostOnCreateSetsTheActivityForEveryone() {
+        final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        try {
+            directoryRadi.onCreate(host, null);
+        } catch (NullPointerException stops) {
+            // schFileButtons looks its sensor service up by a hidden name: the stand-in gives none
+        }
+        assertSame(host, directoryRadi.getActivity());
+        assertEquals(File.separator + facClass.getPackageName(), directoryRadi.storageSuffix);
+    }
+
+    @Test
+    public void messagesReachTheEngineThreadOnlyThroughTheDispatcher() {
+        directoryRadi.showToast("m");
+        directoryRadi.showToast("channel", "{}");
+        directoryRadi.showTitledToastFor("channel", "{}", 3);
+        assertEquals(3, engineQueue.size());
+        assertTrue(engineQueue.get(0) instanceof DirectoryRunnable);
+        assertTrue(engineQueue.get(1) instanceof PairedEffectTask);
+        assertTrue(engineQueue.get(2) instanceof BreakpointTask);
+        for (Runnable task : engineQueue) {
+            task.run();
+        }
+
+        directoryRadi.setDispatcher(null);
+        directoryRadi.showToast("dropped");
+        assertEquals(3, engineQueue.size());
+    }
+
+    @Test
+    public void vibrationPatternIsBuiltFromTheRecordedTimestamps() {
+        directoryRadi.resetState();
+        directoryRadi.recordTimestamps(100, 200);
+        directoryRadi.recordTimestamps(50, 300);
+        directoryRadi.startVibration(false);
+        assertEquals(Arrays.asList(0L, 200L, 50L, 300L, 100L, 0L), directoryRadi.cachedItems);
+        assertEquals(650L, directoryRadi.intervalMs);
+
+        final ShadowVibrator vibrator = shadowOf((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE));
+        directoryRadi.vibrateFor(0);
+        assertEquals(15L, vibrator.getMilliseconds());
+        directoryRadi.cancelVibration();
+        assertTrue(vibrator.isCancelled());
+        assertEquals(0L, directoryRadi.intervalMs);
+    }
+
+    @Test
+    public void promptDialogIsBuiltStepByStepAndReportsThePressedButton() {
+        directoryRadi.showDialog("Title", "Message");
+        final AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("Title", shadowOf(shown).getTitle().toString());
+        assertEquals("Message", shadowOf(shown).getMessage().toString());
+        shown.dismiss();
+
+        new EnsureInputFieldTask().run();
+        new NeutralButtonSetter("Later").run();
+        new DialogShower().run();
+        final AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) DialogHelper.inputView).setText("typed");
+        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        final BreakpointTask sent = (BreakpointTask) engineQueue.get(engineQueue.size() - 1);
+        assertEquals("typed", sent.tag);
+        assertEquals(1, sent.count);
+        assertNull(DialogHelper.dialogBuilder);
+    }
+
+    @Test
+    public void exitDialogOpensAndItsDismissButtonGoesBackToTheGame() {
+        AppHelper.handler = null;
+        AppHelper.showExitDialog();
+        final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(AppHelper.handler instanceof ExitDialogCallback);
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void openUrlAndShareStartTheirIntents() {
+        assertTrue(directoryRadi.openUrl("https://example.org/page"));
+        assertEquals(Uri.parse("https://example.org/page"), shadowOf(activity).getNextStartedActivity().getData());
+
+        directoryRadi.shareContent(new String[]{"file"}, "title", "text");
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void splashWithoutConfiguredArtFinishesAtOnce() {
+        final FrameLayout container = new FrameLayout(activity);
+        final int[] calls = new int[2];
+        directoryRadi.startSplash(container, new SplashCallback() {
+            @Override
+            public void onStart() {
+                calls[0]++;
+            }
+
+            @Override
+            public void onFinished() {
+                calls[1]++;
+            }
+        });
+        assertEquals(0, calls[0]);
+        assertEquals(1, calls[1]);
+        assertEquals(0, container.getChildCount());
+    }
+}

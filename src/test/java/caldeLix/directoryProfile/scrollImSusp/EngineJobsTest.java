@@ -1,0 +1,218 @@
+package caldeLix.directoryProfile.scrollImSusp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.AudioManager;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EngineJobsTest {
+    private equivalentIteration host;
+
+    // The engine host as the program starts it; its onCreate stops where a system service or colour
+    // is looked up by a hidden name (sensors, audio focus, input popup), after the engine parts are set up.
+    @Before
+    public void startHost() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        final ActivityController<equivalentIteration> controller = Robolectric.buildActivity(equivalentIteration.class);
+        try {
+            controller.create();
+        } catch (RuntimeException stopsAtHiddenName) {
+        }
+        host = controller.get();
+    }
+
+    private void idleEngine() {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(host.getGlView().engineHandler.getLooper()).idle();
+    }
+
+    @Test
+    public void editBoxIsCreatedTakesTextAndEndsEditingOnFocusLoss() {
+        final int id = EditTextBridge.createInputField(10, 20, 300, 40, 1f);
+        EditTextBridge.setItemText(id, "abc");
+        EditTextBridge.setVisibility(id, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        final StyledEditText edit = EditTextBridge.editViews.get(id);
+        assertSame(host.contentContainer, edit.getParent());
+        assertEquals("abc", edit.getText().toString());
+
+        assertTrue(edit.requestFocus());
+        assertEquals(Boolean.TRUE, edit.getTag());
+        host.getGlView().requestFocus();
+        idleEngine();
+        assertEquals(View.GONE, edit.getVisibility());
+    }
+
+    @Test
+    public void videoViewPlaysItsFileOnceTheSurfaceExists() throws Exception {
+        final File video = File.createTempFile("clip", ".mp4");
+        final int id = collProperty.macrReferFull();
+        collProperty.procedureCursorCom(id, 0, video.getAbsolutePath());
+        collProperty.auPriority(id);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerView view = null;
+        for (int i = 0; i < host.contentContainer.getChildCount(); i++) {
+            if (host.contentContainer.getChildAt(i) instanceof PlayerView) {
+                view = (PlayerView) host.contentContainer.getChildAt(i);
+            }
+        }
+        for (SurfaceHolder.Callback callback : shadowOf(view).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(view.getHolder());
+        }
+        idleEngine();
+        assertEquals(PlayerView.STATE_PLAYING, view.state);
+        assertTrue(view.mediaPlayer.isPlaying());
+
+        collProperty.snDefine(id);
+        idleEngine();
+        assertEquals(PlayerView.STATE_PAUSED, view.state);
+    }
+
+    @Test
+    public void musicPlaysAFileAndAudioFocusLossMutesIt() throws Exception {
+        final File song = File.createTempFile("song", ".ogg");
+        final SoundPlayer music = inneSplitterCollection.music;
+        music.play(song.getAbsolutePath(), true);
+        assertTrue(music.isPlaying());
+
+        new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        idleEngine();
+        final ShadowMediaPlayer player = shadowOf(playerOf(music));
+        assertEquals(0f, player.getLeftVolume(), 0f);
+        new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
+        idleEngine();
+        assertEquals(0.5f, player.getLeftVolume(), 0f);
+    }
+
+    private static android.media.MediaPlayer playerOf(SoundPlayer music) throws Exception {
+        final java.lang.reflect.Field field = SoundPlayer.class.getDeclaredField("player");
+        field.setAccessible(true);
+        return (android.media.MediaPlayer) field.get(music);
+    }
+
+    @Test
+    public void soundEffectPlaysWhenSoundPoolHasLoadedIt() {
+        final SoundManager effects = inneSplitterCollection.effects;
+        effects.playEffect("/sdcard/hit.ogg", false, 1f, 1f);
+        assertFalse(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
+        shadowOf(effects.soundPool).notifyPathLoaded("/sdcard/hit.ogg", true);
+        assertTrue(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
+    }
+
+    @Test
+    public void downloadWritesTheBodyToTheTargetFile() throws Exception {
+        final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/data", exchange -> {
+            final byte[] body = "engine data".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            final File target = new File(Files.createTempDirectory("dl").toFile(), "sub/data.bin");
+            final robFiMenu menu = robFiMenu.create(1, 5, ".part", 2);
+            robFiMenu.startDownload(menu, 7, "http://127.0.0.1:" + server.getAddress().getPort() + "/data",
+                    target.getAbsolutePath(), new String[0]);
+            for (int i = 0; i < 100 && !menu.pending.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            assertTrue(menu.pending.isEmpty());
+            assertEquals("engine data", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
+            assertFalse(new File(target.getAbsolutePath() + ".part").exists());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    // A cancelled download gives its slot back: with one slot, the next download still runs
+    @Test
+    public void cancelledDownloadFreesItsSlot() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/slow", exchange -> {
+            try {
+                release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.close();
+        });
+        server.createContext("/fast", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write(new byte[]{1, 2});
+            exchange.close();
+        });
+        server.start();
+        try {
+            final String base = "http://127.0.0.1:" + server.getAddress().getPort();
+            final robFiMenu menu = robFiMenu.create(1, 5, ".part", 1);
+            robFiMenu.startDownload(menu, 1, base + "/slow", "", new String[0]);
+            robFiMenu.cancelCall(menu, 1);
+            final File target = new File(Files.createTempDirectory("dl").toFile(), "fast.bin");
+            robFiMenu.startDownload(menu, 2, base + "/fast", target.getAbsolutePath(), new String[0]);
+            for (int i = 0; i < 100 && !target.exists(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(target.exists());
+        } finally {
+            release.countDown();
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void sqlStoreOpensItsDatabaseWithItsTable() {
+        assertTrue(SqlStorage.init("engine.db", "kv"));
+        final SQLiteDatabase db = host.openOrCreateDatabase("engine.db", 0, null);
+        final Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = 'table' AND name = ?", new String[]{"kv"});
+        assertEquals(1, cursor.getCount());
+        cursor.close();
+        db.close();
+        // Its SQL is hidden (""), so a lookup finds nothing
+        assertEquals("", SqlStorage.queryFirstValue("key"));
+        SqlStorage.close();
+    }
+
+    @Test
+    public void fileHelpersMakeDirectoriesAndReadOnlyFilesThatExist() throws Exception {
+        final File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "a/b");
+        FileUtil.ensureDirectory(dir.getAbsolutePath());
+        assertTrue(dir.isDirectory());
+        assertNull(FileUtil.readFileText(new File(dir, "missing.txt").getAbsolutePath()));
+    }
+}

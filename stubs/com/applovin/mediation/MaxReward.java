@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (not served here): called members only, no network.
+ */
+package com.applovin.mediation;
+
+public interface MaxReward {
+    int getAmount();
+}

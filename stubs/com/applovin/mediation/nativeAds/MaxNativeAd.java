@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the AppLovin MAX SDK (not served here): called members only, no network.
+ */
+package com.applovin.mediation.nativeAds;
+
+public class MaxNativeAd {
+}
