@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import bravaTia.deductionArgument.collectionDefa.directoryRadi;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,7 @@ public class MaxAdProviderTest {
     @Test
     public void launchedModuleLoadsThroughMaxOnceTheSdkIsUpAndShowsAQueuedAd() throws Exception {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        directoryRadi.setActivity(activity); // as the engine host does
         // recordAttribute.loadModules creates each module this way.
         final OverlayItem module = (OverlayItem) Class.forName(MaxAdProvider.class.getName())
                 .getConstructor(Activity.class, Integer.TYPE).newInstance(activity, 1);

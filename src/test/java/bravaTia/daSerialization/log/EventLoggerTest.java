@@ -1,5 +1,7 @@
 package bravaTia.daSerialization.log;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,6 +23,7 @@ import bravaTia.logging.config.format.CleanupStrategy;
 import bravaTia.logging.config.printer.LogFileSink;
 import bravaTia.logging.config.printer.file.naming.LogFileNameTag;
 import fileFilters.AgeFileFilter;
+import io.backup.FileRotator;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -60,5 +63,21 @@ public class EventLoggerTest {
         assertTrue(backup.exists());
         assertTrue(read(backup).contains("first message"));
         assertTrue(read(current).contains("E|X-LOG|second\njava.lang.IllegalStateException: boom"));
+    }
+
+    @Test
+    public void rotationShiftsBackupsAndDropsTheOldestPastTheLimit() throws Exception {
+        final File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "rotate");
+        dir.mkdirs();
+        final SizeLimitBackupNamer namer = new SizeLimitBackupNamer(0, 2);
+        final File log = new File(dir, "f");
+        for (final String text : new String[]{"one", "two", "three"}) {
+            Files.write(log.toPath(), text.getBytes(StandardCharsets.UTF_8));
+            FileRotator.rotate(log, namer);
+        }
+        assertFalse(log.exists());
+        assertEquals("three", read(new File(dir, "f.bak.1")));
+        assertEquals("two", read(new File(dir, "f.bak.2")));
+        assertFalse(new File(dir, "f.bak.3").exists());
     }
 }

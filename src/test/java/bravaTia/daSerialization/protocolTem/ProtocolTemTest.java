@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,8 +23,12 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.banner.BannerRequest;
 import app.ads.banner.OverlayItem;
+import bravaTia.deductionArgument.collectionDefa.directoryRadi;
+import bravaTia.deductionArgument.collectionDefa.facClass;
 import bravaTia.daSerialization.protocolTem.widget.AutoSizeTextView;
+import bravaTia.daSerialization.protocolTem.widget.InterceptFrameLayout;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -34,6 +42,9 @@ public class ProtocolTemTest {
     @Test
     public void lifecycleSuspendsAndResumesModules() {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // what InitApplication and the engine host do before the modules start
+        facClass.init(activity);
+        directoryRadi.setActivity(activity);
         clipboardDereference.initialize(activity);
         assertSame(activity, recordAttribute.currentActivity);
         clipboardDereference.suspendModules();
@@ -77,8 +88,15 @@ public class ProtocolTemTest {
     }
 
     @Test
-    public void interstitialHasNoAdWithoutModules() {
-        assertFalse(saveInformationProcess.magForOv(1, 1));
+    public void interstitialSeesTheQueuedAdOfAConfiguredModule() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        facClass.init(activity);
+        directoryRadi.setActivity(activity);
+        assertFalse(saveInformationProcess.magForOv(1, 3));
+        final OverlayItem module = new OverlayItem(activity, 1);
+        module.getQueues(2).pendingQueue.offer(new BannerRequest<Object>("ad"));
+        recordAttribute.modules.put(module.getBaseId(), module);
+        assertTrue(saveInformationProcess.magForOv(1, 3));
     }
 
     @Test
@@ -91,5 +109,25 @@ public class ProtocolTemTest {
         view.layout(0, 0, 200, 60);
         view.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
         assertTrue(view.getTextSize() < before);
+    }
+
+    @Test
+    public void interceptFrameLayoutSwallowsTouchesOutsideItsTarget() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final InterceptFrameLayout layout = new InterceptFrameLayout(activity);
+        final View target = new View(activity);
+        layout.addView(target);
+        activity.setContentView(layout);
+        shadowOf(Looper.getMainLooper()).idle();
+        target.layout(0, 0, 100, 100);
+        layout.setTargetView(target);
+        final int[] at = new int[2];
+        target.getLocationInWindow(at);
+        final MotionEvent outside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 300, at[1] + 300, 0);
+        final MotionEvent inside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 50, 0);
+        assertFalse(layout.onInterceptTouchEvent(outside));
+        layout.setInterceptEnabled(true);
+        assertTrue(layout.onInterceptTouchEvent(outside));
+        assertFalse(layout.onInterceptTouchEvent(inside));
     }
 }

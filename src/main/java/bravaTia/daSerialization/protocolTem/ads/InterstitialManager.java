@@ -826,7 +826,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
 
 	public void showAdWithFlags(Activity activity, int nwId, int type, String text, boolean fb, boolean forceNewAd)
 	{
-		showAdInternal(activity, nwId, type, text, fb, forceNewAd, false);
+		showAdInternal(activity, nwId, type, text, fb, false, forceNewAd);
 		return;
 
 	}

@@ -22,8 +22,11 @@ public class UsageTrackerTest {
     @Test
     public void activityCreationLoadsTheRecordAndTakesTheOneShotFlag() {
         final Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        facClass.init(activity);
         ActivityTracker.onActivityCreated(activity, null);
 
+        // the first load takes the one-shot flag and stamps the record with today's date
+        assertEquals(facClass.getCurrentDate(), UsageTracker.getRecord().getVersion());
         assertEquals(String.valueOf(facClass.getVersionCode()), UsageTracker.getRecord().getLimit());
         assertFalse(UsageTracker.consumeFlag());
     }

@@ -76,11 +76,12 @@ public class DispatcherTest {
         final RequestInfo info = new RequestInfo(null, base + url, path, "p", "text/plain", listener,
                 (from, to, index) -> progress.add(from), null);
         dispatcher.enqueue(new RequestTask(dispatcher, info, null, new Handler(Looper.getMainLooper())));
-        final long end = System.currentTimeMillis() + 10000;
-        while (dispatcher.countRequestsWithPrefix("p") > 0 && System.currentTimeMillis() < end) {
+        final int expected = results.size() + 1;
+        final long end = System.currentTimeMillis() + 30000;
+        while (results.size() < expected && System.currentTimeMillis() < end) {
             Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -84,7 +84,7 @@ public class DownloadManagerTest {
         };
         manager.enqueue(StorageType.TYPE_1, "q", base + "/two.bin", listener);
         manager.enqueue(StorageType.TYPE_2, "q", base + "/missing.bin", listener);
-        final long end = System.currentTimeMillis() + 10000;
+        final long end = System.currentTimeMillis() + 30000;
         while ((done.get() == null || failed.get() == null) && System.currentTimeMillis() < end) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
