@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -64,7 +67,11 @@ public class ProgramStartTest {
         step("resume", controller::resume);
         step("visible", controller::visible);
         printScreen(controller.get(), screen);
-        step("back key", () -> controller.get().onBackPressed());
+        step("back key", () -> controller.get().dispatchKeyEvent(
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        System.out.println("== After the back key: " + (dialog == null ? "no dialog"
+                : dialog.getClass().getName() + (dialog.isShowing() ? " showing" : " not showing")));
         step("pause", controller::pause);
         step("stop", controller::stop);
         System.out.println("== " + stops.size() + " step(s) stopped");
