@@ -65,6 +65,7 @@ public class LaunchActivity extends equivalentIteration
     public void scheduleTasks() {
         TaskScheduler.post(new LicenseFileCheck(this), 1);
         TaskScheduler.postWithFlags(new DelayedInitTask(this), 40, true, true);
+        TaskScheduler.getInstance().start();
     }
     
     protected void compilerMemberwiseSubs() {

@@ -98,7 +98,10 @@ public class TaskScheduler {
         }
 
         TaskScheduler.queue.add(t);
-
+        final TaskScheduler scheduler = getInstance();
+        if (scheduler.started && !scheduler.running) {
+            scheduler.runNext();
+        }
     }
 
     /**
