@@ -89,6 +89,7 @@ public class equivalentIteration extends Activity implements TaskExecutor {
         directoryRadi.setRootLayout(this.rootLayout);
         directoryRadi.setDispatcher(this);
         directoryRadi.onCreate(this, savedInstanceState);
+        directoryRadi.startSplash(this.contentContainer, new SplashViewsCallback(this));
 
         // These look their system services and colours up by hidden names
         inneSplitterCollection.sensors = new compilerCombBinary(this);
