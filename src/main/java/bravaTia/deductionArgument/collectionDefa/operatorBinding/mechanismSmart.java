@@ -30,7 +30,7 @@ import bravaTia.daSerialization.log.CipherUtils;
 import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 import bravaTia.deductionArgument.collectionDefa.facClass;
 import bravaTia.deductionArgument.collectionDefa.AdvertisingIds;
-import bravaTia.deductionArgument.collectionDefa.PhoneInfo;
+import bravaTia.deductionArgument.collectionDefa.DeviceLogHelper;
 
 /**
  * 设备ID生成
@@ -183,7 +183,7 @@ public class mechanismSmart {
     }
 
     public static String getPhoneId(Context context) {
-        return PhoneInfo.getPlaceholder(context);
+        return DeviceLogHelper.getPlaceholder(context);
     }
 
     public static String getSecondaryId(Context context) {
@@ -191,7 +191,7 @@ public class mechanismSmart {
     }
 
     public static String getSubscriberId(Context context) {
-        return PhoneInfo.logEvent(context);
+        return DeviceLogHelper.logEvent(context);
     }
 
     public static String readIdFile(String path, Context context) {
