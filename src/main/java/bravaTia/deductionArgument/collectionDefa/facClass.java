@@ -22,11 +22,9 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 
 import app.codec.Decoder;
 import bravaTia.daSerialization.log.AppLogger;
@@ -133,12 +131,7 @@ public final class facClass {
     }
 
     public static Collection<String> getAlertKeys() {
-        final Set<String> keys = new HashSet<>();
-        final Iterator<String> it = settings(context).keySet().iterator();
-        while (it.hasNext()) {
-            keys.add(it.next());
-        }
-        return keys;
+        return new HashSet<>(settings(context).keySet());
     }
 
     public static Context getContext() {
