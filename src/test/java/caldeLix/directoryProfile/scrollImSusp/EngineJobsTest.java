@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.media.AudioManager;
@@ -25,11 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.io.File;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
@@ -130,6 +138,32 @@ public class EngineJobsTest {
         assertFalse(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
         shadowOf(effects.soundPool).notifyPathLoaded("/sdcard/hit.ogg", true);
         assertTrue(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
+    }
+
+    // The sensor and window services are looked up by hidden names; this context hands them over in the order asked
+    @Test
+    public void accelerometerEventIsQueuedForTheEngine() {
+        final SensorManager sensorManager = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
+        final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).addSensor(accelerometer);
+        final ArrayDeque<Object> services = new ArrayDeque<>(Arrays.asList(sensorManager, host.getSystemService(Context.WINDOW_SERVICE)));
+        inneSplitterCollection.sensors = new compilerCombBinary(new ContextWrapper(host) {
+            @Override
+            public Object getSystemService(String name) {
+                return name.isEmpty() ? services.poll() : super.getSystemService(name);
+            }
+        });
+        inneSplitterCollection.onResume();
+        final Looper engineLooper = host.getGlView().engineHandler.getLooper();
+        shadowOf(engineLooper).pause();
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{1f, 2f, 9.8f}).setTimestamp(5L).build());
+        assertEquals(2f, inneSplitterCollection.sensors.accelValues[1], 0f);
+        // The reading waits on the engine's thread for the engine's native entry
+        assertTrue(host.getGlView().engineHandler.hasMessages(0));
+        shadowOf(engineLooper).idle();
+        assertFalse(host.getGlView().engineHandler.hasMessages(0));
+        inneSplitterCollection.onPause();
+        assertFalse(shadowOf(sensorManager).hasListener(inneSplitterCollection.sensors));
     }
 
     @Test
