@@ -1,8 +1,11 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
+import java.io.IOException;
+
 import okhttp3.Call;
 
-// Cancels every running download of the menu; each call's failure then ends it (DownloadCallback).
+// Cancels the downloads still waiting for a slot, each reported to the engine as a cancelled call is
+// (DownloadCallback.onFailure), then every running download; each call's failure then ends it.
 class CancelAllTask implements Runnable {
     final robFiMenu menu;
 
@@ -12,6 +15,13 @@ class CancelAllTask implements Runnable {
 
     @Override
     public void run() {
+        synchronized (this.menu.waitQueue) {
+            for (Runnable waiting : this.menu.waitQueue) {
+                inneSplitterCollection.queueRunnable(new ScheduleMaintainTask(this.menu,
+                        ((DownloadTask) waiting).callId, 0, new IOException("Canceled").toString(), null));
+            }
+            this.menu.waitQueue.clear();
+        }
         for (Call call : this.menu.pending.values()) {
             call.cancel();
         }

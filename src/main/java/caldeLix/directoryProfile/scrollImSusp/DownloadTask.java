@@ -38,6 +38,7 @@ class DownloadTask implements Runnable {
         final Call call = createCall();
         if (call == null) {
             inneSplitterCollection.queueRunnable(new MenuUpdateTask(this, this.url));
+            this.menu.activeCount--;
             this.menu.drainQueue();
             return;
         }

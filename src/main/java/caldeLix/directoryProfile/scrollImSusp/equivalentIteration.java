@@ -39,6 +39,11 @@ public class equivalentIteration extends Activity implements TaskExecutor {
 
     static native int[] liMiddleware();
 
+    // The engine's entry: keeps the screen on (or lets it turn off) while the GL view shows
+    public static void setKeepScreenOn(boolean keepOn) {
+        instance.runOnUiThread(new KeepScreenOnTask(instance, keepOn));
+    }
+
     // The engine's library is not part of this project (its name appears nowhere in the Java code).
     void loadNativeLibrary() {
     }

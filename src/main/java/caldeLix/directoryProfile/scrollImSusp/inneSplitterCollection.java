@@ -31,6 +31,43 @@ public class inneSplitterCollection {
         sensors.stopSensors();
     }
 
+    // The engine's entries for the music, the sound effects and the sensors
+    public static void playMusic(String path, boolean loop) {
+        music.play(path, loop);
+    }
+
+    public static void pauseMusic() {
+        music.pause();
+    }
+
+    public static void resumeMusic() {
+        music.resume();
+    }
+
+    public static void setMusicVolume(float volume) {
+        music.setVolume(volume);
+    }
+
+    public static void stopMusic() {
+        music.release();
+    }
+
+    public static void playEffect(String path, boolean loop, float volume, float rate) {
+        effects.playEffect(path, loop, volume, rate);
+    }
+
+    public static void startSensors() {
+        sensors.registerAllSensors();
+    }
+
+    public static void stopSensors() {
+        sensors.stopSensors();
+    }
+
+    public static void setSensorSamplingRate(float samplingRate) {
+        sensors.setSamplingRate(samplingRate);
+    }
+
     public static Activity getActivity() {
         return activity;
     }

@@ -17,8 +17,8 @@ public class robFiMenu {
 	private int maxConcurrent;
 	OkHttpClient httpClient = null;
 	ConcurrentHashMap<Integer, Call> pending = new ConcurrentHashMap<Integer, Call>();
-	private Queue<Runnable> waitQueue = new LinkedList<Runnable>();
-	private int activeCount = 0;
+	Queue<Runnable> waitQueue = new LinkedList<Runnable>();
+	int activeCount = 0;
 	
 	
 	native void schedulerMaintain(int callId, int callbackMsg, 

@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSoundPool;
 
 import java.io.File;
 import java.net.InetAddress;
@@ -43,6 +44,8 @@ import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -110,10 +113,10 @@ public class EngineJobsTest {
     }
 
     @Test
-    public void musicPlaysAFileAndAudioFocusLossMutesIt() throws Exception {
+    public void musicPlaysPausesResumesChangesVolumeAndStopsAndAudioFocusLossMutesIt() throws Exception {
         final File song = File.createTempFile("song", ".ogg");
         final SoundPlayer music = inneSplitterCollection.music;
-        music.play(song.getAbsolutePath(), true);
+        inneSplitterCollection.playMusic(song.getAbsolutePath(), true);
         assertTrue(music.isPlaying());
 
         new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
@@ -123,6 +126,15 @@ public class EngineJobsTest {
         new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idleEngine();
         assertEquals(0.5f, player.getLeftVolume(), 0f);
+
+        inneSplitterCollection.pauseMusic();
+        assertFalse(music.isPlaying());
+        inneSplitterCollection.resumeMusic();
+        assertTrue(music.isPlaying());
+        inneSplitterCollection.setMusicVolume(0.2f);
+        assertEquals(0.2f, player.getLeftVolume(), 0f);
+        inneSplitterCollection.stopMusic();
+        assertEquals(ShadowMediaPlayer.State.END, player.getState());
     }
 
     private static android.media.MediaPlayer playerOf(SoundPlayer music) throws Exception {
@@ -132,17 +144,20 @@ public class EngineJobsTest {
     }
 
     @Test
-    public void soundEffectPlaysWhenSoundPoolHasLoadedIt() {
-        final SoundManager effects = inneSplitterCollection.effects;
-        effects.playEffect("/sdcard/hit.ogg", false, 1f, 1f);
-        assertFalse(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
-        shadowOf(effects.soundPool).notifyPathLoaded("/sdcard/hit.ogg", true);
-        assertTrue(shadowOf(effects.soundPool).wasPathPlayed("/sdcard/hit.ogg"));
+    public void soundEffectsPlayWhenSoundPoolHasLoadedThem() {
+        final ShadowSoundPool pool = shadowOf(inneSplitterCollection.effects.soundPool);
+        inneSplitterCollection.playEffect("/sdcard/hit.ogg", false, 1f, 1f);
+        inneSplitterCollection.playEffect("/sdcard/jump.ogg", true, 0.5f, 1f);
+        assertFalse(pool.wasPathPlayed("/sdcard/hit.ogg"));
+        pool.notifyPathLoaded("/sdcard/hit.ogg", true);
+        pool.notifyPathLoaded("/sdcard/jump.ogg", true);
+        assertTrue(pool.wasPathPlayed("/sdcard/hit.ogg"));
+        assertTrue(pool.wasPathPlayed("/sdcard/jump.ogg"));
     }
 
     // The sensor and window services are looked up by hidden names; this context hands them over in the order asked
     @Test
-    public void accelerometerEventIsQueuedForTheEngine() {
+    public void accelerometerEventIsQueuedForTheEngineAndTheEngineTurnsSensorsOffOnAndSetsTheirRate() throws Exception {
         final SensorManager sensorManager = (SensorManager) host.getSystemService(Context.SENSOR_SERVICE);
         final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         shadowOf(sensorManager).addSensor(accelerometer);
@@ -164,6 +179,26 @@ public class EngineJobsTest {
         assertFalse(host.getGlView().engineHandler.hasMessages(0));
         inneSplitterCollection.onPause();
         assertFalse(shadowOf(sensorManager).hasListener(inneSplitterCollection.sensors));
+
+        inneSplitterCollection.startSensors();
+        assertTrue(shadowOf(sensorManager).hasListener(inneSplitterCollection.sensors, accelerometer));
+        inneSplitterCollection.stopSensors();
+        assertFalse(shadowOf(sensorManager).hasListener(inneSplitterCollection.sensors));
+        inneSplitterCollection.setSensorSamplingRate(0.02f);
+        assertTrue(shadowOf(sensorManager).hasListener(inneSplitterCollection.sensors, accelerometer));
+        final java.lang.reflect.Field period = compilerCombBinary.class.getDeclaredField("samplingPeriod");
+        period.setAccessible(true);
+        assertEquals(20000, period.getInt(inneSplitterCollection.sensors));
+    }
+
+    @Test
+    public void keepScreenOnSetsAndClearsTheGlViewsFlag() {
+        equivalentIteration.setKeepScreenOn(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(host.getGlView().getKeepScreenOn());
+        equivalentIteration.setKeepScreenOn(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(host.getGlView().getKeepScreenOn());
     }
 
     @Test
@@ -179,7 +214,7 @@ public class EngineJobsTest {
         try {
             final File target = new File(Files.createTempDirectory("dl").toFile(), "sub/data.bin");
             final robFiMenu menu = robFiMenu.create(1, 5, ".part", 2);
-            robFiMenu.startDownload(menu, 7, "http://127.0.0.1:" + server.getAddress().getPort() + "/data",
+            robFiMenu.startDownload(menu, 7, baseOf(server) + "/data",
                     target.getAbsolutePath(), new String[0]);
             for (int i = 0; i < 100 && !menu.pending.isEmpty(); i++) {
                 Thread.sleep(50);
@@ -192,10 +227,8 @@ public class EngineJobsTest {
         }
     }
 
-    // A cancelled download gives its slot back: with one slot, the next download still runs
-    @Test
-    public void cancelledDownloadFreesItsSlot() throws Exception {
-        final CountDownLatch release = new CountDownLatch(1);
+    // A local server: /slow answers once released, /fast answers two bytes and counts its requests
+    private static HttpServer startServer(CountDownLatch release, AtomicInteger fastRequests) throws Exception {
         final HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/slow", exchange -> {
@@ -206,23 +239,64 @@ public class EngineJobsTest {
             exchange.close();
         });
         server.createContext("/fast", exchange -> {
+            fastRequests.incrementAndGet();
             exchange.sendResponseHeaders(200, 2);
             exchange.getResponseBody().write(new byte[]{1, 2});
             exchange.close();
         });
         server.start();
+        return server;
+    }
+
+    private static String baseOf(HttpServer server) {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // A cancelled download and one whose URL does not parse give their slot back: with one slot, the next two still run
+    @Test
+    public void cancelledOrBadDownloadFreesItsSlot() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final HttpServer server = startServer(release, new AtomicInteger());
         try {
-            final String base = "http://127.0.0.1:" + server.getAddress().getPort();
             final robFiMenu menu = robFiMenu.create(1, 5, ".part", 1);
-            robFiMenu.startDownload(menu, 1, base + "/slow", "", new String[0]);
+            robFiMenu.startDownload(menu, 1, baseOf(server) + "/slow", "", new String[0]);
             robFiMenu.cancelCall(menu, 1);
-            final File target = new File(Files.createTempDirectory("dl").toFile(), "fast.bin");
-            robFiMenu.startDownload(menu, 2, base + "/fast", target.getAbsolutePath(), new String[0]);
-            for (int i = 0; i < 100 && !target.exists(); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertTrue(target.exists());
+            robFiMenu.startDownload(menu, 2, "not a url", "", new String[0]);
+            final File dir = Files.createTempDirectory("dl").toFile();
+            robFiMenu.startDownload(menu, 3, baseOf(server) + "/fast", new File(dir, "a.bin").getAbsolutePath(), new String[0]);
+            robFiMenu.startDownload(menu, 4, baseOf(server) + "/fast", new File(dir, "b.bin").getAbsolutePath(), new String[0]);
+            idleUntil(() -> new File(dir, "b.bin").exists());
+            assertTrue(new File(dir, "a.bin").exists());
+            assertTrue(new File(dir, "b.bin").exists());
+        } finally {
+            release.countDown();
+            server.stop(0);
+        }
+    }
+
+    // Cancel-all also ends the downloads waiting for a slot: none of them runs afterwards
+    @Test
+    public void cancelAllLeavesNoWaitingDownloadToRun() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final AtomicInteger fastRequests = new AtomicInteger();
+        final HttpServer server = startServer(release, fastRequests);
+        try {
+            final robFiMenu menu = robFiMenu.create(1, 5, ".part", 1);
+            robFiMenu.startDownload(menu, 1, baseOf(server) + "/slow", "", new String[0]);
+            robFiMenu.startDownload(menu, 2, baseOf(server) + "/fast", "", new String[0]);
+            robFiMenu.cancelAll(menu);
+            idleUntil(menu.pending::isEmpty);
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(200);
+            assertEquals(0, fastRequests.get());
         } finally {
             release.countDown();
             server.stop(0);
