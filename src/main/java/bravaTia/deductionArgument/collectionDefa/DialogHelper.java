@@ -7,14 +7,47 @@ import android.widget.EditText;
 
 /**
  * Holds the scripted prompt dialog that SetTitleTask, SetMessageTask, EnsureInputFieldTask,
- * the button setters and DialogShower build step by step.
+ * the button setters and DialogShower build step by step; the engine calls its static entries, one a step.
  */
-class DialogHelper {
+public class DialogHelper {
 
     static AlertDialog.Builder dialogBuilder;
     static View inputView;
     static boolean dialogNeeded;
     static int statusCode;
+
+    public static void setTitle(String title) {
+        post(new SetTitleTask(title));
+    }
+
+    public static void setMessage(String message) {
+        post(new SetMessageTask(message));
+    }
+
+    public static void addInputField() {
+        post(new EnsureInputFieldTask());
+    }
+
+    public static void setNegativeButton(String label) {
+        post(new NegativeButtonSetter(label));
+    }
+
+    public static void setNeutralButton(String label) {
+        post(new NeutralButtonSetter(label));
+    }
+
+    // The status code comes back to the engine with the answer
+    public static void show(int status) {
+        statusCode = status;
+        post(new DialogShower());
+    }
+
+    private static void post(Runnable step) {
+        final Activity activity = directoryRadi.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(step);
+        }
+    }
 
     static void ensureDialog() {
         if (dialogBuilder == null) {

@@ -756,6 +756,15 @@ public class directoryRadi {
         return true;
     }
 
+    public static boolean readClipboard() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        activity.runOnUiThread(new ClipboardReader(activity));
+        return true;
+    }
+
     public static void onStart(Activity activity) {
         MemoryRecorder.stop();
         facClass.implementStlReg(false);

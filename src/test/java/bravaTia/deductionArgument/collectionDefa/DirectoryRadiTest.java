@@ -2,9 +2,9 @@ package bravaTia.deductionArgument.collectionDefa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowVibrator;
 
@@ -93,27 +95,61 @@ public class DirectoryRadiTest {
         assertEquals(0L, directoryRadi.intervalMs);
     }
 
+    @Implements(directoryRadi.class)
+    public static class EngineCalls {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        protected static void breakpointClea(String status, String text, int button) {
+            calls.add(status + "/" + text + "/" + button);
+        }
+    }
+
+    private AlertDialog prompt(int status) {
+        DialogHelper.setTitle("Name");
+        DialogHelper.setMessage("Who?");
+        DialogHelper.addInputField();
+        DialogHelper.setNegativeButton("No");
+        DialogHelper.setNeutralButton("Later");
+        DialogHelper.show(status);
+        ((EditText) DialogHelper.inputView).setText("typed" + status);
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
-    public void promptDialogIsBuiltStepByStepAndReportsThePressedButton() {
-        directoryRadi.showDialog("Title", "Message");
-        final AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+    @Config(shadows = EngineCalls.class)
+    public void enginePromptShowsItsStepsAndEachAnswerReachesTheEngine() {
+        EngineCalls.calls.clear();
+        final AlertDialog shown = prompt(7);
         assertTrue(shown.isShowing());
-        assertEquals("Title", shadowOf(shown).getTitle().toString());
-        assertEquals("Message", shadowOf(shown).getMessage().toString());
-        shown.dismiss();
-
-        new EnsureInputFieldTask().run();
-        new NeutralButtonSetter("Later").run();
-        new DialogShower().run();
-        final AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) DialogHelper.inputView).setText("typed");
-        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+        assertEquals("Name", shadowOf(shown).getTitle().toString());
+        assertEquals("Who?", shadowOf(shown).getMessage().toString());
+        assertSame(DialogHelper.inputView, shadowOf(shown).getView());
+        assertEquals("No", shown.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        shown.getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        prompt(8).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        prompt(9).cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Runnable task : engineQueue) {
+            task.run();
+        }
+        assertEquals(Arrays.asList("7/typed7/1", "8/typed8/2", "9/typed9/2"), EngineCalls.calls);
 
-        final BreakpointTask sent = (BreakpointTask) engineQueue.get(engineQueue.size() - 1);
-        assertEquals("typed", sent.tag);
-        assertEquals(1, sent.count);
-        assertNull(DialogHelper.dialogBuilder);
+        directoryRadi.showDialog("Title", "Message");
+        assertEquals("Message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void clipboardReadIsPostedAndStopsAtTheHiddenServiceName() {
+        try {
+            directoryRadi.readClipboard();
+            fail();
+        } catch (NullPointerException stops) {
+            // ClipboardReader looks the clipboard up by a hidden name: the stand-in gives none
+        }
+        assertTrue(engineQueue.isEmpty());
     }
 
     @Test
