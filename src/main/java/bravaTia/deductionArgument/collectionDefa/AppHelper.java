@@ -11,7 +11,7 @@ public class AppHelper {
 
     static ConfirmCallback handler;
 
-    // Opened from the back key
+    // Opened by the engine (the back key opens parallelInstancePro.DialogHelper's dialog)
     public static void showExitDialog() {
         Activity activity = directoryRadi.getActivity();
         if (activity == null) {

@@ -32,7 +32,7 @@ import bravaTia.daSerialization.log.JsonWrapper;
 
 /**
  * The app's configuration store and context holder. Its settings are the application's
- * meta-data entries in the manifest; a missing key reads as "".
+ * meta-data entries in the manifest; a missing key reads as "" (null through the form with a context).
  */
 public final class facClass {
 
@@ -90,12 +90,13 @@ public final class facClass {
     }
 
     public static String dereferenceImp(String key) {
-        return dereferenceImp(key, context);
+        final String value = dereferenceImp(key, context);
+        return value == null ? "" : value;
     }
 
     public static String dereferenceImp(String key, Context ctx) {
         final Object value = settings(ctx).get(key);
-        return value == null ? "" : String.valueOf(value);
+        return value == null ? null : String.valueOf(value);
     }
 
     public static Map<String, String> buildSettingsMap(Context ctx) {

@@ -1,6 +1,7 @@
 package bravaTia.deductionArgument.collectionDefa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class ConfigStoreTest {
         initWith("splash", "gif");
         assertEquals("gif", facClass.dereferenceImp("splash"));
         assertEquals("", facClass.dereferenceImp("absent"));
+        assertNull(facClass.dereferenceImp("absent", RuntimeEnvironment.getApplication()));
 
         final Map<String, String> heard = new HashMap<>();
         facClass.addLevelListener(heard::put);
