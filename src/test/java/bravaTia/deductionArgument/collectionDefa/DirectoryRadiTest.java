@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -103,6 +104,19 @@ public class DirectoryRadiTest {
         protected static void breakpointClea(String status, String text, int button) {
             calls.add(status + "/" + text + "/" + button);
         }
+
+        @Implementation
+        protected static void flushPrepRa(String text) {
+            calls.add(text);
+        }
+    }
+
+    // The clipboard is looked up by a hidden name; this activity hands it over when asked by that name
+    public static class ClipboardActivity extends Activity {
+        @Override
+        public Object getSystemService(String name) {
+            return super.getSystemService(name.isEmpty() ? Context.CLIPBOARD_SERVICE : name);
+        }
     }
 
     private AlertDialog prompt(int status) {
@@ -142,14 +156,16 @@ public class DirectoryRadiTest {
     }
 
     @Test
-    public void clipboardReadIsPostedAndStopsAtTheHiddenServiceName() {
-        try {
-            directoryRadi.readClipboard();
-            fail();
-        } catch (NullPointerException stops) {
-            // ClipboardReader looks the clipboard up by a hidden name: the stand-in gives none
-        }
-        assertTrue(engineQueue.isEmpty());
+    @Config(shadows = EngineCalls.class)
+    public void clipboardTextReachesTheEngine() {
+        EngineCalls.calls.clear();
+        final Activity host = Robolectric.buildActivity(ClipboardActivity.class).setup().get();
+        ((ClipboardManager) host.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "copied"));
+        directoryRadi.setActivity(host);
+        assertTrue(directoryRadi.readClipboard());
+        shadowOf(Looper.getMainLooper()).idle();
+        engineQueue.get(0).run();
+        assertEquals(Arrays.asList("copied"), EngineCalls.calls);
     }
 
     @Test
