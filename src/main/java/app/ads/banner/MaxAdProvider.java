@@ -10,6 +10,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.sdk.AppLovinSdk;
 
 import java.util.ArrayList;
@@ -131,7 +132,12 @@ public class MaxAdProvider extends OverlayItem {
             ((MaxInterstitialAd) ad).showAd();
         } else if (ad instanceof NativeAdEntry) {
             if (adView == null) createAdView(activity);
-            adapter.renderAd(adView, new OverlayState<>((NativeAdEntry) ad, (ViewGroup) adView));
+            // the reused frame takes the new ad in place of the one shown before
+            final ViewGroup frame = (ViewGroup) adView;
+            for (int i = frame.getChildCount() - 1; i >= 0; i--) {
+                if (frame.getChildAt(i) instanceof MaxNativeAdView) frame.removeViewAt(i);
+            }
+            adapter.renderAd(frame, new OverlayState<>((NativeAdEntry) ad, frame));
             onAdShownFor(type);
         }
     }

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 
@@ -56,5 +59,25 @@ public class MaxAdProviderTest {
         assertEquals(0.0, module.sortBidsByPrice(2), 0.0);
         // the shown slot is filled again
         assertTrue(module.hasCachedAds(-1001, 2));
+    }
+
+    @Test
+    public void eachNativeShowReplacesTheShownAdView() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        directoryRadi.setActivity(activity);
+        final MaxAdProvider module = new MaxAdProvider(activity, 1);
+        module.launch(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int show = 0; show < 2; show++) {
+            assertTrue(module.hasCachedAds(-1001, 1));
+            module.loadAd(activity, -1001, 1, null);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        final ViewGroup frame = (ViewGroup) module.adView;
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof MaxNativeAdView) shown++;
+        }
+        assertEquals(1, shown);
     }
 }
