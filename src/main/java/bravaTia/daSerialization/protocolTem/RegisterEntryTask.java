@@ -24,5 +24,6 @@ class RegisterEntryTask implements Runnable {
       }
 
       recordAttribute.valueCounts.put(this.key, this.value);
+      clipboardDereference.applyPriorities(recordAttribute.valueCounts);
    }
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import app.codec.Decoder;
+
 // The engine's static helper: the current activity, the engine-thread queue, music, sound effects,
 // sensors and the key/value preferences.
 public class inneSplitterCollection {
@@ -118,8 +120,11 @@ public class inneSplitterCollection {
         pairCallback = callback;
     }
 
+    // The engine's preferences file, under the hidden name the app reads it back by (UsageStatsStore).
+    private static final String PREFS_NAME = Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 114, new byte[]{});
+
     private static SharedPreferences prefs() {
-        return activity.getSharedPreferences(inneSplitterCollection.class.getSimpleName(), Context.MODE_PRIVATE);
+        return activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static void stacDebugModule(String key, String value) {

@@ -18,13 +18,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.banner.BannerRequest;
+import app.ads.banner.MaxAdProvider;
 import app.ads.banner.OverlayItem;
+import app.ads.banner.Statistic;
+import bravaTia.daSerialization.parallelInstancePro.LaunchActivity;
 import bravaTia.deductionArgument.collectionDefa.directoryRadi;
 import bravaTia.deductionArgument.collectionDefa.facClass;
 import bravaTia.daSerialization.protocolTem.widget.AutoSizeTextView;
@@ -53,6 +57,30 @@ public class ProtocolTemTest {
         assertFalse(recordAttribute.isSuspended);
         clipboardDereference.enable();
         assertTrue(clipboardDereference.active);
+    }
+
+    @Test
+    public void enginePrioritiesReachTheModulesAndTheNextStartsUsageStore() {
+        final ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class);
+        try {
+            controller.create(); // the engine host registers itself, then stops at a hidden service name
+        } catch (RuntimeException stopsAtHiddenName) {
+        }
+        final Activity host = controller.get();
+        facClass.init(host);
+        clipboardDereference.initialize(host);
+        final MaxAdProvider module = new MaxAdProvider(host, 1);
+        recordAttribute.modules.put(module.getBaseId(), module); // as the hidden module list would
+        clipboardDereference.proSuGuard(module.getBaseId(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(module.isPaused());
+        assertTrue(module.isTagged());
+
+        recordAttribute.initialize(); // the next start's store loads what this one saved
+        final List<Statistic> loaded = recordAttribute.getCompletedTasks();
+        assertEquals(1, loaded.size());
+        assertEquals(module.getBaseId(), loaded.get(0).getName());
+        assertEquals(1, loaded.get(0).getValue());
     }
 
     @Test
