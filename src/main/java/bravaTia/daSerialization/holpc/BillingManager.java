@@ -319,11 +319,19 @@ public class BillingManager {
         new SingleSkuQueryTask(this, sku, type, listener).run();
     }
 
-    // Buys an in-app product: an owned one is handed on, then the purchase flow opens.
-    public void restorePurchase(Activity activity, String productId) {
-        queryPurchases(TYPE_INAPP,
-                new OfferPurchasesListener(this, activity, Collections.singletonList(productId), null));
-        queryPurchase(activity, TYPE_INAPP, productId, new PurchaseFlowLauncher(this, activity));
+    // Buys an in-app product: an owned one is handed on, else the purchase flow opens.
+    public void restorePurchase(final Activity activity, final String productId) {
+        final OfferPurchasesListener owned =
+                new OfferPurchasesListener(this, activity, Collections.singletonList(productId), null);
+        queryPurchases(TYPE_INAPP, (result, purchases) -> {
+            owned.onQueryPurchasesResponse(result, purchases);
+            for (Purchase purchase : purchases) {
+                if (purchase.getProducts().contains(productId)) {
+                    return;
+                }
+            }
+            queryPurchase(activity, TYPE_INAPP, productId, new PurchaseFlowLauncher(this, activity));
+        });
     }
 
     // Replaces an owned subscription by another one.
@@ -335,18 +343,25 @@ public class BillingManager {
         queryPurchase(activity, TYPE_SUBS, productId, new PurchaseFlowLauncher(this, activity));
     }
 
+    // A purchase handed in takes the steps of a purchase the store reports as bought.
     public void handlePurchase(Activity activity, Purchase purchase) {
-        for (BillingListener listener : listeners) {
-            listener.shouldAcknowledge(purchase, listener.sku.equals(getActivityKey(activity)));
-        }
+        updateListener.handlePurchases(Collections.singletonList(purchase));
     }
 
     public void handleOwnedPurchase(Activity activity, Purchase purchase) {
         handleOwnedPurchase(activity, purchase, null);
     }
 
+    // An owned purchase is consumed for a listener that wants it consumed, else handed on as it is.
     public void handleOwnedPurchase(Activity activity, Purchase purchase, String offerId) {
-        processPurchase(getActivityKey(activity), purchase);
+        final String key = getActivityKey(activity);
+        for (BillingListener listener : listeners) {
+            if (listener.shouldConsume(key, purchase, listener.sku.equals(key))) {
+                processPurchase(listener.sku, purchase);
+            } else {
+                listener.onPurchaseRestored(purchase, purchase.getPurchaseToken(), listener.sku.equals(key));
+            }
+        }
     }
 
     public void loadSkuDetails(String type) {

@@ -33,6 +33,11 @@ class PurchaseUpdateListener implements PurchasesUpdatedListener {
             }
             return;
         }
+        handlePurchases(purchases);
+    }
+
+    // Each listener's answer for a purchased item, then its consume or acknowledge at the store.
+    void handlePurchases(List<Purchase> purchases) {
         for (Purchase purchase : purchases) {
             for (BillingListener listener2 : BillingManager.listeners) {
                 Map<String, String> purchaseList = BillingManager.getTokenStates();

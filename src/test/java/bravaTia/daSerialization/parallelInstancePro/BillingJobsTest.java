@@ -2,17 +2,18 @@ package bravaTia.daSerialization.parallelInstancePro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtilLight;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,51 +22,75 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
-import bravaTia.daSerialization.holpc.BillingEvent;
-import bravaTia.daSerialization.holpc.BillingListener;
 import bravaTia.daSerialization.holpc.BillingManager;
 
-import caldeLix.directoryProfile.scrollImSusp.equivalentIteration;
-
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = BillingJobsTest.Engine.class)
 public class BillingJobsTest {
-    // The engine host, keeping what is posted to the engine (whose natives do nothing here).
-    public static class RecordingHost extends equivalentIteration {
-        final List<Runnable> toEngine = Collections.synchronizedList(new ArrayList<Runnable>());
+    // The engine's natives: what reaches the engine is recorded.
+    @Implements(parseSupHeap.class)
+    public static class Engine {
+        static final List<String> heard = Collections.synchronizedList(new ArrayList<String>());
 
-        @Override
-        public void postCallback(Runnable runnable) {
-            toEngine.add(runnable);
+        @Implementation
+        protected static void arrForw() {
+            heard.add("arrForw");
         }
 
-        @Override
-        public void execute(Runnable runnable) {
-            toEngine.add(runnable);
+        @Implementation
+        protected static void containmentComm() {
+            heard.add("containmentComm");
         }
 
-        <T> List<T> posted(Class<T> type) {
-            final List<T> found = new ArrayList<>();
-            synchronized (toEngine) {
-                for (Runnable runnable : toEngine) {
-                    if (type.isInstance(runnable)) {
-                        found.add(type.cast(runnable));
-                    }
-                }
-            }
-            return found;
+        @Implementation
+        protected static void equCov(int code, String message) {
+            heard.add("equCov " + code);
+        }
+
+        @Implementation
+        protected static void placementMouseLvalue(int code, String message) {
+            heard.add("placementMouseLvalue " + code);
+        }
+
+        @Implementation
+        protected static void entityPale(String sku, String price, String title, String description) {
+            heard.add("entityPale " + sku);
+        }
+
+        @Implementation
+        protected static void boBest(String product, String orderId, String payload) {
+            heard.add("boBest " + product);
+        }
+
+        @Implementation
+        protected static void liTaskBra(String json, String signature, String product, String orderId, String payload) {
+            heard.add("liTaskBra " + product);
+        }
+    }
+
+    // A device with Play services; given per test, as parseSupHeap keeps the check's answer for the run.
+    @Implements(GooglePlayServicesUtilLight.class)
+    public static class PlayServices {
+        @Implementation
+        protected static int isGooglePlayServicesAvailable(Context context) {
+            return ConnectionResult.SUCCESS;
         }
     }
 
     // Every hidden string is "" here, the product types too.
     private static final String TYPE = "";
 
-    private RecordingHost host;
+    private LaunchActivity activity;
 
     static <T extends android.app.Activity> T start(Class<T> type) {
         final ActivityController<T> controller = Robolectric.buildActivity(type);
@@ -80,119 +105,164 @@ public class BillingJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // Runs what waits on the main thread, then what waits on the engine's thread (postCallback/execute).
+    private void settle() throws InterruptedException {
+        for (int i = 0; i < 3; i++) {
+            idle();
+            final CountDownLatch engineDone = new CountDownLatch(1);
+            activity.postCallback(engineDone::countDown);
+            assertTrue(engineDone.await(5, TimeUnit.SECONDS));
+        }
+    }
+
     private static Purchase purchase(String product, String token) throws Exception {
         return new Purchase("{\"productId\":\"" + product + "\",\"orderId\":\"GPA.1\",\"purchaseToken\":\"" + token
                 + "\",\"purchaseState\":0}", "sig");
     }
 
+    private static SkuDetails details(String product) throws Exception {
+        return new SkuDetails("{\"productId\":\"" + product + "\",\"type\":\"\",\"price\":\"1\"}");
+    }
+
+    private List<Purchase> ownedAtTheStore() {
+        final List<Purchase> owned = new ArrayList<>();
+        BillingManager.getClient().queryOwnedPurchases(activity, (result, purchases) -> owned.addAll(purchases));
+        idle();
+        return owned;
+    }
+
     @Before
     public void setUp() {
         BillingClient.clearHeld();
-        host = start(RecordingHost.class);
-        parseSupHeap.currentActivity = host;
+        Engine.heard.clear();
+        activity = start(LaunchActivity.class);
         parseSupHeap.clearCachedState();
         parseSupHeap.pendingProducts.clear();
         parseSupHeap.billingReady = false;
     }
 
-    // What the engine asks for through parseSupHeap.constraintFont once play services are there.
-    private void setUpBilling() {
-        new InitTask().run();
-        idle();
+    // The engine's billing start, once the launcher has checked for Play services.
+    private void startBilling() throws InterruptedException {
+        assertTrue(parseSupHeap.checkPlayServices(activity));
+        parseSupHeap.constraintFont();
+        settle();
     }
 
     @Test
-    public void billingSetUpConnectsAndTellsTheEngine() {
-        setUpBilling();
-        assertNotNull(parseSupHeap.billingManager);
+    @Config(shadows = PlayServices.class)
+    public void billingSetUpConnectsAndTellsTheEngine() throws Exception {
+        startBilling();
         assertTrue(parseSupHeap.historyLoaded);
-        assertEquals(1, host.posted(InitTask.class).size());
+        assertEquals(Collections.singletonList("arrForw"), Engine.heard);
     }
 
     @Test
+    @Config(shadows = PlayServices.class)
     public void purchaseFlowEndsWithoutPayment() throws Exception {
-        setUpBilling();
-        new RecordSkuTask("gems").run();
-        BillingClient.holdSkuDetails(new SkuDetails("{\"productId\":\"gems\",\"type\":\"\",\"price\":\"1\"}"));
-        final List<BillingResult> results = new ArrayList<>();
-        BillingManager.getClient().setListener(host, new BillingListener() {
-            @Override
-            public void onBillingResult(BillingEvent event, BillingResult result, boolean own, String sku) {
-                assertEquals(BillingEvent.PURCHASE_UPDATE, event);
-                results.add(result);
-            }
-        });
+        startBilling();
+        parseSupHeap.smartSequentialIm("gems");
+        BillingClient.holdSkuDetails(details("gems"));
+        Engine.heard.clear();
 
-        new PurchaseRequestTask("gems").run();
-        idle();
+        assertTrue(parseSupHeap.parSigFractal("gems", ""));
+        settle();
 
-        assertEquals(1, results.size());
-        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, results.get(0).getResponseCode());
-        assertTrue(host.posted(LogDetailsTask.class).isEmpty());
-        assertTrue(host.posted(PurchaseTask.class).isEmpty());
+        assertEquals(Collections.singletonList("placementMouseLvalue " + BillingClient.BillingResponseCode.USER_CANCELED),
+                Engine.heard);
+        assertTrue(BillingManager.loadPurchaseMap().isEmpty());
+    }
+
+    // A kept product already owned: handed on once, no purchase flow, and still owned at the store.
+    @Test
+    @Config(shadows = PlayServices.class)
+    public void ownedKeptProductIsDeliveredOnceAndStaysOwned() throws Exception {
+        startBilling();
+        parseSupHeap.smartSequentialIm("sword");
+        BillingClient.holdSkuDetails(details("sword"));
+        BillingClient.holdPurchase(TYPE, purchase("sword", "t2"));
+        Engine.heard.clear();
+
+        parseSupHeap.parSigFractal("sword", "");
+        settle();
+
+        assertEquals(Collections.singletonList("boBest sword"), Engine.heard);
+        assertEquals(1, ownedAtTheStore().size());
+    }
+
+    // A purchase the engine hands in is handed on and consumed at the store, as a purchase the store reports is.
+    @Test
+    @Config(shadows = PlayServices.class)
+    public void purchaseHandedInIsConsumedAtTheStore() throws Exception {
+        startBilling();
+        BillingClient.holdPurchase(TYPE, purchase("coins", "t4"));
+        Engine.heard.clear();
+
+        parseSupHeap.getCall(purchase("coins", "t4").getOriginalJson(), "sig");
+        settle();
+
+        Collections.sort(Engine.heard);
+        assertEquals(Arrays.asList("boBest coins", "liTaskBra coins"), Engine.heard);
+        assertTrue(ownedAtTheStore().isEmpty());
         assertTrue(BillingManager.loadPurchaseMap().isEmpty());
     }
 
     @Test
+    @Config(shadows = PlayServices.class)
     public void ownedCheckQueriesProductDetailsAndReportsDone() throws Exception {
-        setUpBilling();
-        new RecordSkuTask("gems").run();
-        BillingClient.holdSkuDetails(new SkuDetails("{\"productId\":\"gems\",\"type\":\"\",\"price\":\"1\"}"));
+        startBilling();
+        parseSupHeap.smartSequentialIm("gems");
+        BillingClient.holdSkuDetails(details("gems"));
+        Engine.heard.clear();
 
-        new PurchaseSyncTask().run();
-        idle();
-        for (int i = 0; i < 100 && host.posted(ContainmentTask.class).isEmpty(); i++) {
+        parseSupHeap.overrideChecked();
+        for (int i = 0; i < 100 && !Engine.heard.contains("containmentComm"); i++) {
             Thread.sleep(20);
+            settle();
         }
-        final List<SkuDetailsReporter> details = host.posted(SkuDetailsReporter.class);
-        assertEquals(1, details.size());
-        assertEquals("gems", details.get(0).details.getSku());
-        assertEquals(1, host.posted(ContainmentTask.class).size());
+        assertEquals(Arrays.asList("entityPale gems", "containmentComm"), Engine.heard);
         assertFalse(parseSupHeap.purchaseRequested);
     }
 
     @Test
+    @Config(shadows = PlayServices.class)
     public void ownedPurchaseIsConsumedAndHandedOnAndHistoryRestored() throws Exception {
         BillingClient.holdPurchase(TYPE, purchase("coins", "t1"));
-        setUpBilling();
-        final List<LogDetailsTask> delivered = host.posted(LogDetailsTask.class);
-        assertEquals(1, delivered.size());
-        assertEquals("coins", delivered.get(0).label);
-        final List<Purchase> owned = new ArrayList<>();
-        BillingManager.getClient().queryOwnedPurchases(host, (result, purchases) -> owned.addAll(purchases));
-        idle();
-        assertTrue(owned.isEmpty());
+        startBilling();
+        assertEquals(1, Collections.frequency(Engine.heard, "boBest coins"));
+        assertTrue(ownedAtTheStore().isEmpty());
 
-        new RecordSkuTask("sword").run();
+        parseSupHeap.smartSequentialIm("sword");
         BillingClient.holdPurchase(TYPE, purchase("sword", "t2"));
-        new PurchaseResetTask().run();
-        idle();
+        Engine.heard.clear();
+        parseSupHeap.subroutineMe();
+        settle();
         assertTrue(parseSupHeap.billingReady);
         assertEquals(Collections.singletonList("sword"), parseSupHeap.pendingProducts);
-        assertEquals(1, host.posted(PurchaseHistoryTask.class).size());
+        assertEquals(Collections.singletonList("liTaskBra sword"), Engine.heard);
     }
 
     // A stored subscription is honoured only while active and verified by the server: here it is
     // neither (no expiry can be read, no credentials for the token fetch), so nothing is handed on.
     @Test
-    public void storedSubscriptionIsRefusedWithoutVerification() {
-        setUpBilling();
+    @Config(shadows = PlayServices.class)
+    public void storedSubscriptionIsRefusedWithoutVerification() throws Exception {
+        startBilling();
         BillingManager.markSkuOwned("{\"productId\":\"vip\",\"purchaseToken\":\"t3\",\"purchaseState\":0}");
-        new PurchaseResetTask().run();
-        idle();
+        Engine.heard.clear();
+        parseSupHeap.subroutineMe();
+        settle();
         assertFalse(parseSupHeap.pendingProducts.contains("vip"));
         assertFalse(parseSupHeap.purchasesChecked);
-        assertTrue(host.posted(PurchaseSaveTask.class).isEmpty());
-        assertTrue(host.posted(PurchaseTask.class).isEmpty());
+        assertTrue(Engine.heard.isEmpty());
     }
 
     // This device has no Play services: the engine's billing start is refused and told so.
     @Test
-    public void billingStartWaitsForPlayServices() {
-        assertFalse(parseSupHeap.checkPlayServices(host));
+    public void billingStartWaitsForPlayServices() throws Exception {
+        assertFalse(parseSupHeap.checkPlayServices(activity));
         parseSupHeap.constraintFont();
-        idle();
-        assertEquals(1, host.posted(InitErrorTask.class).size());
+        settle();
+        assertEquals(Collections.singletonList("equCov -1"), Engine.heard);
         assertFalse(parseSupHeap.historyLoaded);
     }
 }
