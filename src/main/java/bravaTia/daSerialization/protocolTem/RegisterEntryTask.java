@@ -2,6 +2,7 @@ package bravaTia.daSerialization.protocolTem;
 
 import java.util.HashMap;
 
+import app.ads.banner.OverlayItem;
 import app.codec.Decoder;
 
 import bravaTia.daSerialization.log.AppLogger;
@@ -24,6 +25,10 @@ class RegisterEntryTask implements Runnable {
       }
 
       recordAttribute.valueCounts.put(this.key, this.value);
+      // each application starts with no module tagged, so a tag from an earlier priority does not stay
+      for (OverlayItem module : recordAttribute.modules.values()) {
+         module.markPaused(false);
+      }
       clipboardDereference.applyPriorities(recordAttribute.valueCounts);
    }
 }

@@ -1,5 +1,9 @@
 package bravaTia.deductionArgument.collectionDefa;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
+// The engine's notice: a dialog of its own, so the prompt's builder is left alone
 class DialogTask implements Runnable {
 
     final String title;
@@ -12,8 +16,9 @@ class DialogTask implements Runnable {
 
     @Override
     public void run() {
-        new SetTitleTask(title).run();
-        new SetMessageTask(message).run();
-        new DialogShower().run();
+        Activity activity = directoryRadi.getActivity();
+        if (activity != null) {
+            new AlertDialog.Builder(activity).setTitle(title).setMessage(message).show();
+        }
     }
 }

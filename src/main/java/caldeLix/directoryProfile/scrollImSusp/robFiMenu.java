@@ -1,5 +1,6 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentHashMap;
@@ -75,6 +76,15 @@ public class robFiMenu {
 	
 	public static void cancelAll(robFiMenu task)
 	{
+		// the waiting downloads end here, each reported as a cancelled call, so none starts before the task runs
+		synchronized(task.waitQueue)
+		{
+			for (Runnable waiting : task.waitQueue) {
+				inneSplitterCollection.queueRunnable(new ScheduleMaintainTask(task,
+						((DownloadTask) waiting).callId, 0, new IOException("Canceled").toString(), null));
+			}
+			task.waitQueue.clear();
+		}
 		inneSplitterCollection.getActivity().runOnUiThread(new CancelAllTask(task));
 	}
 	

@@ -41,6 +41,8 @@ public class ProtocolTemTest {
     @After
     public void tearDown() {
         recordAttribute.modules.clear();
+        recordAttribute.valueCounts = null;
+        recordAttribute.taskProvider = new UsageStatsStore(); // each test starts with an empty usage store
     }
 
     @Test
@@ -59,8 +61,7 @@ public class ProtocolTemTest {
         assertTrue(clipboardDereference.active);
     }
 
-    @Test
-    public void enginePrioritiesReachTheModulesAndTheNextStartsUsageStore() {
+    private static Activity startHost() {
         final ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class);
         try {
             controller.create(); // the engine host registers itself, then stops at a hidden service name
@@ -69,6 +70,12 @@ public class ProtocolTemTest {
         final Activity host = controller.get();
         facClass.init(host);
         clipboardDereference.initialize(host);
+        return host;
+    }
+
+    @Test
+    public void enginePrioritiesReachTheModulesAndTheNextStartsUsageStore() {
+        final Activity host = startHost();
         final MaxAdProvider module = new MaxAdProvider(host, 1);
         recordAttribute.modules.put(module.getBaseId(), module); // as the hidden module list would
         clipboardDereference.proSuGuard(module.getBaseId(), 1);
@@ -81,6 +88,21 @@ public class ProtocolTemTest {
         assertEquals(1, loaded.size());
         assertEquals(module.getBaseId(), loaded.get(0).getName());
         assertEquals(1, loaded.get(0).getValue());
+    }
+
+    // A higher priority sent later takes the tag: only the highest module stays tagged
+    @Test
+    public void laterHigherPriorityLeavesOnlyItsModuleTagged() {
+        final Activity host = startHost();
+        final MaxAdProvider first = new MaxAdProvider(host, 1);
+        final MaxAdProvider second = new MaxAdProvider(host, 2);
+        recordAttribute.modules.put(first.getBaseId(), first);
+        recordAttribute.modules.put(second.getBaseId(), second);
+        clipboardDereference.proSuGuard(second.getBaseId(), 2);
+        clipboardDereference.proSuGuard(first.getBaseId(), 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isTagged());
+        assertFalse(second.isTagged());
     }
 
     @Test

@@ -155,6 +155,29 @@ public class DirectoryRadiTest {
         assertEquals("Message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
+    // The engine's notice is a dialog of its own: the prompt after it, or open under it, keeps its own steps
+    @Test
+    @Config(shadows = EngineCalls.class)
+    public void noticeLeavesTheEnginePromptAlone() {
+        EngineCalls.calls.clear();
+        directoryRadi.showDialog("Notice", "Progress saved");
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        DialogHelper.setTitle("Rename");
+        DialogHelper.addInputField();
+        DialogHelper.setNegativeButton("No");
+        DialogHelper.show(46);
+        final AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Rename", shadowOf(shown).getTitle().toString());
+        assertEquals("", shadowOf(shown).getMessage().toString());
+
+        directoryRadi.showDialog("Notice", "Again");
+        assertEquals("Again", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        shown.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        engineQueue.get(0).run();
+        assertEquals(Arrays.asList("46//2"), EngineCalls.calls);
+    }
+
     @Test
     @Config(shadows = EngineCalls.class)
     public void clipboardTextReachesTheEngine() {

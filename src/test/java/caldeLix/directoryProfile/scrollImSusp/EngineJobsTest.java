@@ -281,7 +281,8 @@ public class EngineJobsTest {
         }
     }
 
-    // Cancel-all also ends the downloads waiting for a slot: none of them runs afterwards
+    // Cancel-all also ends the downloads waiting for a slot: none of them runs afterwards,
+    // even when the running one ends before the UI thread takes the engine's call
     @Test
     public void cancelAllLeavesNoWaitingDownloadToRun() throws Exception {
         final CountDownLatch release = new CountDownLatch(1);
@@ -291,7 +292,13 @@ public class EngineJobsTest {
             final robFiMenu menu = robFiMenu.create(1, 5, ".part", 1);
             robFiMenu.startDownload(menu, 1, baseOf(server) + "/slow", "", new String[0]);
             robFiMenu.startDownload(menu, 2, baseOf(server) + "/fast", "", new String[0]);
-            robFiMenu.cancelAll(menu);
+            final Thread engine = new Thread(() -> robFiMenu.cancelAll(menu));
+            engine.start();
+            engine.join();
+            release.countDown();
+            for (int i = 0; i < 100 && !menu.pending.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
             idleUntil(menu.pending::isEmpty);
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
