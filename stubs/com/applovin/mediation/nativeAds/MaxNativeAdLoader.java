@@ -43,6 +43,17 @@ public class MaxNativeAdLoader {
         });
     }
 
+    /** The blank ad holds nothing to free. */
+    public void destroy(MaxAd ad) {
+    }
+
+    /** A destroyed loader delivers and pays nothing more. */
+    public void destroy() {
+        handler.removeCallbacksAndMessages(null);
+        listener = null;
+        revenueListener = null;
+    }
+
     public boolean render(MaxNativeAdView view, MaxAd ad) {
         if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
         return true;

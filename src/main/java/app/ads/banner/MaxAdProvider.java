@@ -35,6 +35,8 @@ public class MaxAdProvider extends OverlayItem {
     private final List<Runnable> pendingAds = new ArrayList<>();
     private final Map<Integer, List<NativeAdEntry>> nativeAds = new HashMap<>();
     private final Map<MaxAd, Integer> adTypes = new HashMap<>();
+    private final Map<MaxAd, MaxNativeAdLoader> nativeLoaders = new HashMap<>();
+    private NativeAdEntry shownNative;
     private MaxNativeAdAdapter adapter;
 
     public MaxAdProvider(Activity activity, int index) {
@@ -137,8 +139,22 @@ public class MaxAdProvider extends OverlayItem {
             for (int i = frame.getChildCount() - 1; i >= 0; i--) {
                 if (frame.getChildAt(i) instanceof MaxNativeAdView) frame.removeViewAt(i);
             }
+            if (shownNative != null && shownNative != ad) releaseNative(shownNative);
+            shownNative = (NativeAdEntry) ad;
             adapter.renderAd(frame, new OverlayState<>((NativeAdEntry) ad, frame));
             onAdShownFor(type);
+        }
+    }
+
+    /** Drops a native ad that is no longer shown and destroys it with its loader. */
+    private void releaseNative(NativeAdEntry entry) {
+        final MaxAd nativeAd = entry.getAd();
+        for (List<NativeAdEntry> entries : nativeAds.values()) entries.remove(entry);
+        adTypes.remove(nativeAd);
+        final MaxNativeAdLoader loader = nativeLoaders.remove(nativeAd);
+        if (loader != null) {
+            loader.destroy(nativeAd);
+            loader.destroy();
         }
     }
 
@@ -189,6 +205,7 @@ public class MaxAdProvider extends OverlayItem {
             final NativeAdEntry entry = new NativeAdEntry(ad, entries.size(), loader);
             entries.add(entry);
             adManager.adTypes.put(ad, slotId);
+            adManager.nativeLoaders.put(ad, loader);
             adManager.onAdLoaded(slotId, entry);
         }
 
