@@ -260,6 +260,8 @@ public class TenjinTracker {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (attributionReceived || attributionHandled || activity.isFinishing())
+                        return;
                     AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 45), Decoder.decodeWithSeed((byte) 45, new byte[]{}, new byte[]{}));
                     startSession(activity);
                 }
