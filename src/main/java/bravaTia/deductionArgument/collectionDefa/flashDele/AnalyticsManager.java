@@ -49,6 +49,11 @@ public class AnalyticsManager implements Task {
     private String userId = "";
     private boolean workerRunning;
 
+    /** The next report's sequence number; reports are made on the caller's and the worker's threads. */
+    static synchronized int nextEventSeq() {
+        return ++eventSeq;
+    }
+
     public static synchronized AnalyticsManager getInstance() {
         if (instance == null) {
             instance = new AnalyticsManager();
@@ -131,8 +136,7 @@ public class AnalyticsManager implements Task {
         if (!recordEnabled) {
             return;
         }
-        eventSeq++;
-        final JSONObject report = report(name, userId, reportLevel, uploadMode, eventSeq);
+        final JSONObject report = report(name, userId, reportLevel, uploadMode, nextEventSeq());
         try {
             report.put("value", value);
         } catch (JSONException e) {
