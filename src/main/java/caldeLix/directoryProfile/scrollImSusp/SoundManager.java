@@ -1,6 +1,7 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 import android.content.Context;
+import android.content.res.AssetFileDescriptor;
 import android.media.SoundPool;
 import android.util.SparseArray;
 
@@ -24,8 +25,16 @@ public class SoundManager {
     public void playEffect(String path, boolean loop, float volume, float rate) {
         int soundId = 0;
         try {
-            soundId = path.startsWith("/") ? this.soundPool.load(path, 1)
-                    : this.soundPool.load(this.context.getAssets().openFd(path), 1);
+            if (path.startsWith("/")) {
+                soundId = this.soundPool.load(path, 1);
+            } else {
+                AssetFileDescriptor afd = this.context.getAssets().openFd(path);
+                try {
+                    soundId = this.soundPool.load(afd, 1);
+                } finally {
+                    afd.close();
+                }
+            }
         } catch (Exception e) {
             AppLogger.logWarning(TAG, e.toString());
         }
