@@ -12,6 +12,7 @@ import android.widget.TextView;
 // (a host, see EngineRenderer) and runs the engine's work on the engine's own thread.
 public class slotGe extends View {
     private static slotGe current = null;
+    private static HandlerThread sharedEngineThread = null;
     final EngineRenderer target = new EngineRenderer();
     final EngineRenderer sink = target;
     final Handler engineHandler;
@@ -22,9 +23,11 @@ public class slotGe extends View {
         super(context);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        final HandlerThread engineThread = new HandlerThread(slotGe.class.getSimpleName());
-        engineThread.start();
-        this.engineHandler = new Handler(engineThread.getLooper());
+        if (sharedEngineThread == null) {
+            sharedEngineThread = new HandlerThread(slotGe.class.getSimpleName());
+            sharedEngineThread.start();
+        }
+        this.engineHandler = new Handler(sharedEngineThread.getLooper());
         current = this;
     }
 
