@@ -25,8 +25,7 @@ class ReportRunnable implements Runnable {
                     AppLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}, (byte) -92), StringDecoder.decodeKeyFirst((byte) -92, new byte[]{}, new byte[]{}));
                     String userId = manager.getUserId();
                     String eventType = StringDecoder.decodeKeyFirst((byte) -92, new byte[]{}, new byte[]{});
-                    AnalyticsManager.eventSeq++;
-                    manager.submitSimpleEvent(context, eventType, userId, false, manager.reportLevel, manager.uploadMode, AnalyticsManager.eventSeq);
+                    manager.submitSimpleEvent(context, eventType, userId, false, manager.reportLevel, manager.uploadMode, AnalyticsManager.nextEventSeq());
                 }
             }
         } catch (Exception e) {
