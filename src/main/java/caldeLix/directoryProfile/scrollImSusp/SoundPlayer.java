@@ -46,6 +46,7 @@ public class SoundPlayer {
                 // Asset
                 AssetFileDescriptor afd = context.getAssets().openFd(path);
                 mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                afd.close();
             }
             mp.prepare();
             mp.setVolume(leftVolume, rightVolume);
