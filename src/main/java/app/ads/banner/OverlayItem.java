@@ -256,7 +256,6 @@ public class OverlayItem {
     protected void onAdLoaded(int type, Object ad) {
         final BannerRequest<Object> request = new BannerRequest<>(ad);
         getQueues(type).pendingQueue.offer(request);
-        getQueues(type).items.add(request);
         setLoading(type, false);
         ended2 = true;
         if (type == 3) isFirstLoad = true;
@@ -434,6 +433,7 @@ public class OverlayItem {
             handler.post(new AdFetchTask(this, type, consentGiven, placement, text));
             return;
         }
+        getQueues(type).doneQueue.clear();
         getQueues(type).doneQueue.offer(request);
         dismissed = true;
         showLoaded(activity, placement, type, request.getPayload());
