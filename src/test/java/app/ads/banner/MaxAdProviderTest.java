@@ -68,6 +68,7 @@ public class MaxAdProviderTest {
         final MaxAdProvider module = new MaxAdProvider(activity, 1);
         module.launch(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        final NativeAdEntry first = (NativeAdEntry) module.getQueues(1).pendingQueue.peek().getPayload();
         for (int show = 0; show < 2; show++) {
             assertTrue(module.hasCachedAds(-1001, 1));
             module.loadAd(activity, -1001, 1, null);
@@ -79,5 +80,9 @@ public class MaxAdProviderTest {
             if (frame.getChildAt(i) instanceof MaxNativeAdView) shown++;
         }
         assertEquals(1, shown);
+        // the replaced ad is let go
+        assertEquals(-1, module.findAdIndex(1, first.getAd()));
+        assertEquals(1, module.getQueues(1).doneQueue.size());
+        assertTrue(module.getQueues(1).items.isEmpty());
     }
 }

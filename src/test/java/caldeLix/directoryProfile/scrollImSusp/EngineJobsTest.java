@@ -71,6 +71,13 @@ public class EngineJobsTest {
     }
 
     @Test
+    public void aRecreatedHostRunsOnTheSameEngineThread() {
+        final Looper engine = host.getGlView().engineHandler.getLooper();
+        startHost();
+        assertSame(engine, host.getGlView().engineHandler.getLooper());
+    }
+
+    @Test
     public void editBoxIsCreatedTakesTextAndEndsEditingOnFocusLoss() {
         final int id = EditTextBridge.createInputField(10, 20, 300, 40, 1f);
         EditTextBridge.setItemText(id, "abc");
