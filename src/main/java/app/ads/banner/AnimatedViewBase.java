@@ -1,7 +1,9 @@
 package app.ads.banner;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,7 +51,7 @@ public class AnimatedViewBase {
         int padding = DisplayUtils.dpToPx(context, 2.0f);
         imageView.setPadding(padding, padding, padding, padding);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(iconSize, iconSize);
-        layoutParams.gravity = 8388661;
+        layoutParams.gravity = Gravity.TOP | Gravity.END;
         imageView.setLayoutParams(layoutParams);
         return imageView;
     }
@@ -76,18 +78,16 @@ public class AnimatedViewBase {
         if (RemoteConfig.isSetting04()) {
             long currentTimeMillis = System.currentTimeMillis();
             long elapsed = currentTimeMillis - lastTickTime;
-            String str = this.logTag;
             StringBuilder sb = new StringBuilder();
             sb.append(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 66));
             sb.append(currentTimeMillis);
             sb.append(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 66, new byte[]{}));
             sb.append(lastTickTime);
-            AppLogger.logDebug(str, sb.toString());
+            AppLogger.logDebug(this.logTag, sb.toString());
             float minRatio = RemoteConfig.getMinRatio();
             float ratio02 = RemoteConfig.getRatio02();
             if (minRatio >= ratio02) {
-                String str2 = this.logTag;
-                StringBuilder sb2 = new StringBuilder();
+                    StringBuilder sb2 = new StringBuilder();
                 sb2.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
                 sb2.append(ratio02);
                 sb2.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
@@ -95,17 +95,16 @@ public class AnimatedViewBase {
                 sb2.append(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 66, new byte[]{}));
                 ratio02 = minRatio + 1.0f;
                 sb2.append(ratio02);
-                AppLogger.logDebug(str2, sb2.toString());
+                AppLogger.logDebug(this.logTag, sb2.toString());
             }
             int nextInt = new Random().nextInt((int) (ratio02 - minRatio));
             long delayMillis = ((long) (minRatio + nextInt)) * 1000L;
-            String str3 = this.logTag;
             StringBuilder sb3 = new StringBuilder();
             sb3.append(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 66));
             sb3.append(elapsed);
             sb3.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
             sb3.append(delayMillis);
-            AppLogger.logDebug(str3, sb3.toString());
+            AppLogger.logDebug(this.logTag, sb3.toString());
             if (elapsed < delayMillis) {
                 AppLogger.logDebug(this.logTag, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 66, new byte[]{}));
                 return RemoteConfig.getRatioDouble01();
@@ -119,21 +118,20 @@ public class AnimatedViewBase {
     }
 
     public void setLastTickTime(long tickTime) {
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
         sb.append(tickTime);
-        AppLogger.logDebug(str, sb.toString());
+        AppLogger.logDebug(this.logTag, sb.toString());
         lastTickTime = tickTime;
     }
 
     protected void animatePulse(View view) {
         float ratio13 = RemoteConfig.getRatio13();
-        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, ratio13, 1.0f, ratio13, 1, 0.5f, 1, 0.5f);
+        ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, ratio13, 1.0f, ratio13, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setDuration(500L);
         scaleAnimation.setFillAfter(true);
-        scaleAnimation.setRepeatMode(2);
-        scaleAnimation.setRepeatCount(-1);
+        scaleAnimation.setRepeatMode(Animation.REVERSE);
+        scaleAnimation.setRepeatCount(Animation.INFINITE);
         view.startAnimation(scaleAnimation);
     }
 }

@@ -116,7 +116,7 @@ public abstract class restrictionByte implements LifecycleHandler {
             }
             if (this.container == null) {
                 this.container = new RelativeLayout(activity);
-                activity.addContentView(this.container, new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }
             this.popupWindow.setOutsideTouchable(false);
             // 17 is Gravity.CENTER

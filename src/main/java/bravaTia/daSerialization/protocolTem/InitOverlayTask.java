@@ -1,5 +1,6 @@
 package bravaTia.daSerialization.protocolTem;
 
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -45,20 +46,20 @@ class InitOverlayTask implements Runnable {
          OverlayItem.setContainer(new RelativeLayout(recordAttribute.currentActivity));
          if (!loopFl.flushPending) {
             loopFl.flushPending = true;
-            recordAttribute.currentActivity.addContentView(OverlayItem.getContainer(), new ViewGroup.LayoutParams(-1, -1));
+            recordAttribute.currentActivity.addContentView(OverlayItem.getContainer(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
          }
       }
 
       // Placement and attaching happen only on the first layout setup
       if (loopFl.layoutParams == null) {
-         loopFl.layoutParams = new android.widget.RelativeLayout.LayoutParams(-2, -2);
-         loopFl.layoutParams.addRule(14);
+         loopFl.layoutParams = new android.widget.RelativeLayout.LayoutParams(android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT, android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
+         loopFl.layoutParams.addRule(android.widget.RelativeLayout.CENTER_HORIZONTAL);
          loopFl.layoutParams.addRule(loopFl.layoutBelow ? 10 : 12);
          AppLogger.logWarning(loopFl.logTag6, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte)-51, new byte[]{}) + loopFl.layoutBelow);
          if (loopFl.layoutBelow) {
-            OverlayItem.getContainer().setGravity(48);
+            OverlayItem.getContainer().setGravity(Gravity.TOP);
          } else {
-            OverlayItem.getContainer().setGravity(80);
+            OverlayItem.getContainer().setGravity(Gravity.BOTTOM);
          }
 
          Iterator iterator = recordAttribute.modules.values().iterator();

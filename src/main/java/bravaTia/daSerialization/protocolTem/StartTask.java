@@ -109,7 +109,7 @@ class StartTask implements Runnable {
 
                                 if (ZoomChecker.isContainerPlacementEnabled()) {
 
-                                    module.placeView(OverlayItem.containerMode(), new RelativeLayout.LayoutParams(-1, -1),
+                                    module.placeView(OverlayItem.containerMode(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT),
                                             -10001, 11);
 
                                     module.loadAd(recordAttribute.currentActivity, -10001, 11, null);

@@ -153,9 +153,9 @@ public class recordAttribute {
     private static RelativeLayout createOverlayLayout(Activity activity) {
         RelativeLayout Container = new RelativeLayout(activity);
         Container.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
-        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(-1, -1);
-        layoutParam.addRule(13);
-        activity.addContentView(Container, new ViewGroup.LayoutParams(-1, -1));
+        RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        layoutParam.addRule(RelativeLayout.CENTER_IN_PARENT);
+        activity.addContentView(Container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return Container;
     }
 

@@ -21,6 +21,8 @@ import android.os.Environment;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -882,9 +884,9 @@ public class directoryRadi {
                 AppLogger.logVerbose(TAG2, Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -3, new byte[]{}) + identifier);
                 Animation animation = null;
                 if (Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -3).equalsIgnoreCase(splashType)) {
-                    animation = new RotateAnimation(0.0f, 0.0f, 1, 0.5f, 1, 0.5f);
+                    animation = new RotateAnimation(0.0f, 0.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 } else {
-                    animation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                    animation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 }
                 Drawable drawable = ContextCompat.getDrawable(activity, identifier);
                 if (drawable != null) {
@@ -893,7 +895,7 @@ public class directoryRadi {
                 backgroundView.setBackgroundColor(ContextCompat.getColor(activity, DimenIds.paddingDimenId));
                 animation.setInterpolator(new LinearInterpolator());
                 animation.setDuration(1000L);
-                animation.setRepeatCount(-1);
+                animation.setRepeatCount(Animation.INFINITE);
                 animation.setAnimationListener(new AnimationStartListener());
                 spinnerView.setAdjustViewBounds(true);
                 spinnerView.setAnimation(animation);
@@ -1014,13 +1016,13 @@ public class directoryRadi {
                     bannerImage.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                     ImageViewHelper.logImage(splashLogoUrl, bannerImage);
                 }
-                textView.setTextSize(2, 18.0f);
-                textView.setTextColor(-1);
-                textView.setGravity(17);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0f);
+                textView.setTextColor(Color.WHITE);
+                textView.setGravity(Gravity.CENTER);
                 textView.setAnimation(alphaAnimation);
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-                textContainer.setGravity(17);
-                textContainer.setOrientation(1);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                textContainer.setGravity(Gravity.CENTER);
+                textContainer.setOrientation(LinearLayout.VERTICAL);
                 if (activity.getResources().getConfiguration().orientation == 2) {
                     String result = String.format(
                             facClass.dereferenceImp(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) -3, new byte[]{})),
@@ -1049,7 +1051,7 @@ public class directoryRadi {
                 }
                 textContainer.addView(textView);
                 c.addView(backgroundView);
-                c.addView(textContainer, new FrameLayout.LayoutParams(-1, -1));
+                c.addView(textContainer, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             } else {
                 AppLogger.logVerbose(TAG, Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{}));
                 textView = null;

@@ -1,5 +1,8 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 class CreateInputFieldTask implements Runnable {
@@ -25,20 +28,19 @@ class CreateInputFieldTask implements Runnable {
         EditText.namespaceIncrement(5);
         EditText.recordsetConcept(6);
         EditText.poMemImage(0);
-        EditText.setHintTextColor(-7829368);
-        EditText.setVisibility(8);
-        EditText.setBackgroundColor(0);
-        EditText.setTextColor(-1);
+        EditText.setHintTextColor(Color.GRAY);
+        EditText.setVisibility(View.GONE);
+        EditText.setBackgroundColor(Color.TRANSPARENT);
+        EditText.setTextColor(Color.WHITE);
         EditText.setSingleLine();
         EditText.setPaddingScale(this.val$sizeDp);
         EditText.setPadding(EditTextBridge.dpToPx(this.val$sizeDp), 0, 0, 0);
-        FrameLayout.LayoutParams marginLayoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams marginLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         marginLayoutParams.leftMargin = this.val$left;
         marginLayoutParams.topMargin = this.val$top;
         marginLayoutParams.width = this.val$width;
         marginLayoutParams.height = this.val$height;
-        // top | left
-        marginLayoutParams.gravity = 51;
+        marginLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         EditTextBridge.layout.addView(EditText, marginLayoutParams);
         EditText.setTag(Boolean.FALSE);
         EditText.addTextChangedListener(new TextChangeWatcher(this, EditText));

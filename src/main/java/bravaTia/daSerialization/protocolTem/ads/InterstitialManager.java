@@ -392,7 +392,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
         {
           containerAdded = true;
 
-          paramActivity.addContentView((OverlayItem.getAdContainer()), new ViewGroup.LayoutParams(-1, -1));
+          paramActivity.addContentView((OverlayItem.getAdContainer()), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
       }
       OverlayItem.registerCallback(this);

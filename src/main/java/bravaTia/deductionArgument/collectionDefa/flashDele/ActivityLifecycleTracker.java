@@ -3,6 +3,7 @@ package bravaTia.deductionArgument.collectionDefa.flashDele;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import codec.StringDecoder;
 
@@ -35,7 +36,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
         AppLogger.logDebug(app.className, activity.getLocalClassName() + StringDecoder.decodeKeyFirst((byte) -10, new byte[]{}, new byte[]{}) + activity);
         ActivityStack.getInstance().removeActivity(activity);
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (app.isMainProcess) {
             AnalyticsManager.getInstance().sendSecondaryDefault(app.getApplicationContext(), activity.getLocalClassName(), StringDecoder.decodeKeyFirst((byte) -10, new byte[]{}, new byte[]{}));
         }

@@ -26,7 +26,7 @@ public class RotatedImageView extends RelativeLayout {
         super(context, attributeSet);
         imageView = new ZoomImageView(context);
         overlayView = new BorderFrameView(context);
-        LayoutParams fillParentParams = new LayoutParams(-1, -1);
+        LayoutParams fillParentParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         addView(imageView, fillParentParams);
         addView(overlayView, fillParentParams);
         this.padding = (int) TypedValue.applyDimension(1, (float) padding, getResources().getDisplayMetrics());

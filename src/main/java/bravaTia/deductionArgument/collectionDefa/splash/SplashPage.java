@@ -441,7 +441,7 @@ public class SplashPage {
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 this.rootLayout.setLayoutParams(layoutParams);
-                this.rootLayout.setBackgroundColor(-1);
+                this.rootLayout.setBackgroundColor(Color.WHITE);
 
                 // ====== 1. 背景 ======
                 RelativeLayout.LayoutParams bgParams = new RelativeLayout.LayoutParams(
