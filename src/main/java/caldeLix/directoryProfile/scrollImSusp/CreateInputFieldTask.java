@@ -6,47 +6,47 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 class CreateInputFieldTask implements Runnable {
-    final float val$sizeDp;
-    final int val$left;
-    final int val$top;
-    final int val$width;
-    final int val$height;
+    final float sizeDp;
+    final int left;
+    final int top;
+    final int width;
+    final int height;
     final int fieldId;
-    CreateInputFieldTask(float f, int i, int i2, int i3, int i4, int i5) {
-        this.val$sizeDp = f;
-        this.val$left = i;
-        this.val$top = i2;
-        this.val$width = i3;
-        this.val$height = i4;
-        this.fieldId = i5;
+    CreateInputFieldTask(float sizeDp, int left, int top, int width, int height, int fieldId) {
+        this.sizeDp = sizeDp;
+        this.left = left;
+        this.top = top;
+        this.width = width;
+        this.height = height;
+        this.fieldId = fieldId;
     }
     @Override
     public void run() {
-        StyledEditText EditText = new StyledEditText(EditTextBridge.activity);
-        EditText.setFocusable(true);
-        EditText.setFocusableInTouchMode(true);
-        EditText.namespaceIncrement(5);
-        EditText.recordsetConcept(6);
-        EditText.poMemImage(0);
-        EditText.setHintTextColor(Color.GRAY);
-        EditText.setVisibility(View.GONE);
-        EditText.setBackgroundColor(Color.TRANSPARENT);
-        EditText.setTextColor(Color.WHITE);
-        EditText.setSingleLine();
-        EditText.setPaddingScale(this.val$sizeDp);
-        EditText.setPadding(EditTextBridge.dpToPx(this.val$sizeDp), 0, 0, 0);
+        StyledEditText editText = new StyledEditText(EditTextBridge.activity);
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.namespaceIncrement(5);
+        editText.recordsetConcept(6);
+        editText.poMemImage(0);
+        editText.setHintTextColor(Color.GRAY);
+        editText.setVisibility(View.GONE);
+        editText.setBackgroundColor(Color.TRANSPARENT);
+        editText.setTextColor(Color.WHITE);
+        editText.setSingleLine();
+        editText.setPaddingScale(this.sizeDp);
+        editText.setPadding(EditTextBridge.dpToPx(this.sizeDp), 0, 0, 0);
         FrameLayout.LayoutParams marginLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        marginLayoutParams.leftMargin = this.val$left;
-        marginLayoutParams.topMargin = this.val$top;
-        marginLayoutParams.width = this.val$width;
-        marginLayoutParams.height = this.val$height;
+        marginLayoutParams.leftMargin = this.left;
+        marginLayoutParams.topMargin = this.top;
+        marginLayoutParams.width = this.width;
+        marginLayoutParams.height = this.height;
         marginLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-        EditTextBridge.layout.addView(EditText, marginLayoutParams);
-        EditText.setTag(Boolean.FALSE);
-        EditText.addTextChangedListener(new TextChangeWatcher(this, EditText));
-        EditText.setOnFocusChangeListener(new EditFocusListener(this, EditText));
-        EditText.setOnKeyListener(new EnterKeyListener(this, EditText));
-        EditText.setOnEditorActionListener(new ImeActionListener(this, EditText));
-        EditTextBridge.editViews.put(this.fieldId, EditText);
+        EditTextBridge.layout.addView(editText, marginLayoutParams);
+        editText.setTag(Boolean.FALSE);
+        editText.addTextChangedListener(new TextChangeWatcher(this, editText));
+        editText.setOnFocusChangeListener(new EditFocusListener(this, editText));
+        editText.setOnKeyListener(new EnterKeyListener(this, editText));
+        editText.setOnEditorActionListener(new ImeActionListener(this, editText));
+        EditTextBridge.editViews.put(this.fieldId, editText);
     }
 }

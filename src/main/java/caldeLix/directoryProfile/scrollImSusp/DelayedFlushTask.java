@@ -1,9 +1,9 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class DelayedFlushTask implements Runnable {
-    final AudioFocusListener this$0;
+    final AudioFocusListener owner;
     DelayedFlushTask(AudioFocusListener audioFocusListener) {
-        this.this$0 = audioFocusListener;
+        this.owner = audioFocusListener;
     }
     @Override
     public void run() {

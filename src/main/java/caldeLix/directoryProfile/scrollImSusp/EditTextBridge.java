@@ -22,11 +22,11 @@ public class EditTextBridge {
             return;
         }
         InputMethodManager inputMethodManager = (InputMethodManager) equivalentIteration.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
-        StyledEditText EditText = editViews.get(i);
-        if (EditText != null) {
-            EditText.requestFocus();
+        StyledEditText editText = editViews.get(i);
+        if (editText != null) {
+            editText.requestFocus();
             activity.getGlView().requestLayout();
-            inputMethodManager.showSoftInput(EditText, 0);
+            inputMethodManager.showSoftInput(editText, 0);
             activity.getGlView().setTextInputActive(true);
         }
     }
@@ -37,9 +37,9 @@ public class EditTextBridge {
             return;
         }
         InputMethodManager inputMethodManager = (InputMethodManager) equivalentIteration.getActivityContext().getSystemService(Decoder.decodeWithTail(new byte[0], new byte[0], (byte) -124));
-        StyledEditText EditText = editViews.get(i);
-        if (EditText != null) {
-            inputMethodManager.hideSoftInputFromWindow(EditText.getWindowToken(), 0);
+        StyledEditText editText = editViews.get(i);
+        if (editText != null) {
+            inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             activity.getGlView().setTextInputActive(false);
             activity.getGlView().requestFocus();
             activity.hideSystemUi();

@@ -3,9 +3,9 @@ package caldeLix.directoryProfile.scrollImSusp;
 import android.content.DialogInterface;
 
 class EmptyDialogClickListener implements DialogInterface.OnClickListener {
-    final DialogHandler this$0;
+    final DialogHandler owner;
     EmptyDialogClickListener(DialogHandler dialogHandler) {
-        this.this$0 = dialogHandler;
+        this.owner = dialogHandler;
     }
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {

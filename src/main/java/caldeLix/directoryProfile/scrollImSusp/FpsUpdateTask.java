@@ -1,12 +1,12 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class FpsUpdateTask implements Runnable {
-    final float val$fps;
-    FpsUpdateTask(float f) {
-        this.val$fps = f;
+    final float fps;
+    FpsUpdateTask(float fps) {
+        this.fps = fps;
     }
     @Override
     public void run() {
-        equivalentIteration.frameIntervalMs = (long) ((1.0f / this.val$fps) * 1000.0f);
+        equivalentIteration.frameIntervalMs = (long) ((1.0f / this.fps) * 1000.0f);
     }
 }

@@ -1,11 +1,11 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class NestedTargetLockTask implements Runnable {
-    final collProperty this$0;
+    final collProperty owner;
     private int lockMode;
     private int lockTarget;
     public NestedTargetLockTask(collProperty propertyCollection, int i, int i2) {
-        this.this$0 = propertyCollection;
+        this.owner = propertyCollection;
         this.lockTarget = i;
         this.lockMode = i2;
     }

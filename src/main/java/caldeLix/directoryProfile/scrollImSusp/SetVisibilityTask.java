@@ -1,18 +1,19 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
+import android.view.View;
+
 class SetVisibilityTask implements Runnable {
-    final boolean val$visible;
-    final int val$viewId;
-    SetVisibilityTask(int i, boolean z) {
-        this.val$viewId = i;
-        this.val$visible = z;
+    final boolean visible;
+    final int viewId;
+    SetVisibilityTask(int viewId, boolean visible) {
+        this.viewId = viewId;
+        this.visible = visible;
     }
     @Override
     public void run() {
-        StyledEditText EditText = (StyledEditText) EditTextBridge.editViews.get(this.val$viewId);
-        if (EditText != null) {
-            int i = this.val$visible ? 0 : 8;
-            EditText.setVisibility(i);
+        StyledEditText editText = EditTextBridge.editViews.get(this.viewId);
+        if (editText != null) {
+            editText.setVisibility(this.visible ? View.VISIBLE : View.GONE);
         }
     }
 }
