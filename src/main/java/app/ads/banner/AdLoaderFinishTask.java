@@ -8,6 +8,6 @@ class AdLoaderFinishTask implements Runnable {
     @Override
     public void run() {
         owner.markSession(owner.getBaseId());
-        owner.isFailed2();
+        owner.isFailed();
     }
 }

@@ -7,6 +7,6 @@ class AdLoaderResume implements Runnable {
 
     @Override
     public void run() {
-        owner.onReady2();
+        owner.resume();
     }
 }

@@ -7,6 +7,6 @@ class AdLoaderStop implements Runnable {
 
     @Override
     public void run() {
-        owner.scheduleRefresh5();
+        owner.stop();
     }
 }

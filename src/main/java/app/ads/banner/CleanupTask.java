@@ -9,6 +9,6 @@ class CleanupTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onReset3();
+        owner.cleanUp();
     }
 }

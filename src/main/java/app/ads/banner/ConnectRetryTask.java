@@ -26,6 +26,6 @@ class ConnectRetryTask implements Runnable {
         item.elapsed = TimeUtils.durationBetween(item.bytesTotal, currentTimeMillis);
         EventLog.record(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 58, new byte[]{}),
                 Decoder.decodeWithSeed((byte) 58, new byte[]{}, new byte[]{}) + tag + Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 58, new byte[]{}) + detail);
-        outer.scheduleLoad2(OverlayItem.cacheExpiryMs);
+        outer.scheduleReload(OverlayItem.cacheExpiryMs);
     }
 }

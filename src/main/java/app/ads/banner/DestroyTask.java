@@ -9,6 +9,6 @@ class DestroyTask implements Runnable {
 
     @Override
     public void run() {
-        owner.onAdHidden2();
+        owner.hideAdView();
     }
 }

@@ -37,7 +37,7 @@ public class OverlayItem {
     public static boolean isInitialized;
     public static boolean fallbackUsed;
     public static boolean debugMode;
-    public static boolean busy5;
+    public static boolean adShowing;
     public static boolean isDeadlineReachedFlag;
     public static long cooldownStart;
     public static long delayMs;
@@ -74,7 +74,7 @@ public class OverlayItem {
     boolean dismissed;
     int attempts;
     int state;
-    boolean blocked2;
+    boolean requestsBlocked;
     boolean isFirstLoad;
     boolean isSynced;
     boolean forceReload;
@@ -150,7 +150,7 @@ public class OverlayItem {
 
     /** Ends the current fullscreen show and runs the callbacks waiting for it. */
     public static void notifyResult(int result) {
-        busy5 = false;
+        adShowing = false;
         final List<Runnable> waiting = new ArrayList<>(finishCallbacks);
         finishCallbacks.clear();
         for (Runnable r : waiting) r.run();
@@ -161,12 +161,12 @@ public class OverlayItem {
 
     /** A fullscreen ad goes on screen: starts the cooldown. */
     public static void markShown() {
-        busy5 = true;
+        adShowing = true;
         cooldownStart = System.currentTimeMillis();
     }
 
     public static void prepareRequest() { delayMs = System.currentTimeMillis(); }
-    public static boolean isAdShowing() { return busy5; }
+    public static boolean isAdShowing() { return adShowing; }
     public static boolean isFullscreenType(int type) { return type == 3 || type == 4 || type == 5; }
     public static OverlayItem firstUpdate() { return firstUpdated; }
 
@@ -314,11 +314,11 @@ public class OverlayItem {
     }
 
     public void scheduleLoad(long delayMillis) { handler.postDelayed(new StartLoadTask(this), delayMillis); }
-    public void scheduleLoad2(long delayMillis) { handler.postDelayed(new ReloadTask(this), delayMillis); }
-    public void scheduleLoad2() { handler.post(new ReloadTask(this)); }
+    public void scheduleReload(long delayMillis) { handler.postDelayed(new ReloadTask(this), delayMillis); }
+    public void scheduleReload() { handler.post(new ReloadTask(this)); }
 
     /** Reloads the fullscreen types. */
-    public void scheduleLoad3() {
+    public void reloadFullscreen() {
         for (int type : formats) {
             if (isFullscreenType(type)) handler.post(new AdFetchTask(this, type, consentGiven, index, getPageName()));
         }
@@ -334,21 +334,21 @@ public class OverlayItem {
     }
 
     /** Stops: nothing more is posted until the module is started again. */
-    public void scheduleRefresh5() {
+    public void stop() {
         handler.removeCallbacksAndMessages(null);
         stopped = true;
     }
 
     /** Suspends: fullscreen ads that fail now give way to the banner. */
-    public void scheduleShow() {
+    public void suspend() {
         suspended = true;
-        blocked2 = true;
+        requestsBlocked = true;
     }
 
-    public void onReady2() {
+    public void resume() {
         stopped = false;
         suspended = false;
-        blocked2 = false;
+        requestsBlocked = false;
         scheduleLoad();
     }
 
@@ -536,10 +536,10 @@ public class OverlayItem {
     public void markStart(String id) { stamp(10, id); }
     public void recordStart(String id) { stamp(11, id); }
 
-    public boolean isFailed2() { return loadCount >= maxFailures; }
+    public boolean isFailed() { return loadCount >= maxFailures; }
 
     public void onSetup() { state = 0; attempts = 0; }
-    public void onPrepare() { blocked2 = false; }
+    public void onPrepare() { requestsBlocked = false; }
     public void onSlotReset() { for (AdRequestQueue q : slots.values()) q.reset(); }
     public void onOverlayReady() { if (activity != null) showBanner(activity); }
     public void onLoadSuccess() { scheduleLoad(); }
@@ -581,7 +581,7 @@ public class OverlayItem {
     }
 
     public void clearAd() { dismissed = false; }
-    public void onReset3() { disposeAd(); handler.removeCallbacksAndMessages(null); }
+    public void cleanUp() { disposeAd(); handler.removeCallbacksAndMessages(null); }
 
     public void trackImpression() { fill = false; }
 
@@ -615,7 +615,7 @@ public class OverlayItem {
         notifyResult(1);
     }
 
-    public void onAdHidden2() {
+    public void hideAdView() {
         hidden = true;
         unloadAd();
     }

@@ -10,6 +10,6 @@ class PauseTask implements Runnable {
     @Override
     public void run() {
 
-        owner.scheduleShow();
+        owner.suspend();
     }
 }

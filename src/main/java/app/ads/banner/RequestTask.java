@@ -55,14 +55,14 @@ class RequestTask implements Runnable {
             }
         } else {
             if (++outer.attempts == RemoteConfig.getCount13() && outer.state >= 0 && RemoteConfig.getCount11() != 2) {
-                if (outer.blocked2) {
+                if (outer.requestsBlocked) {
                     AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 61, new byte[]{}));
                     if (outer.isFirstLoad) outer.dismissItem(-2000, 3);
                     if (outer.isSynced && !schFileButtons.isLandscapeLocked()) outer.dismissItem(-2000, 4);
                     if (outer.forceReload && schFileButtons.isLandscapeLocked()) outer.dismissItem(-2000, 5);
                     outer.attachBanner();
                 } else {
-                    AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.blocked2 + Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.state);
+                    AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61), Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.requestsBlocked + Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 61) + outer.state);
                     outer.state = 0;
                 }
             }

@@ -6,7 +6,7 @@ class ClearAllTask implements Runnable {
     @Override
     public void run() {
         for (OverlayItem ad : recordAttribute.modules.values()) {
-            ad.scheduleLoad2();
+            ad.scheduleReload();
         }
     }
 }

@@ -402,7 +402,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
 	
     public boolean isAdEnabled()
     {
-      return OverlayItem.busy5;
+      return OverlayItem.adShowing;
     }
     
 
@@ -655,7 +655,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
       
                 
                 String str = Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{});
-                AppLogger.logDebug(str, Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{}) + OverlayItem.busy5);
+                AppLogger.logDebug(str, Decoder.decodeWithSeed((byte) -3, new byte[]{}, new byte[]{}) + OverlayItem.adShowing);
 
                 boolean adEnabled = forceFromLoad ? isAdEnabled()
 						: (isAdEnabled() || !RecordController.checkValidity());
