@@ -18,7 +18,7 @@ import bravaTia.daSerialization.resources.ViewIds;
 import bravaTia.daSerialization.log.AppLogger;
 
 public class MaxNativeAdAdapter extends AnimatedViewBase {
-    private static final String logTag3 = Decoder.decodeWithSeed((byte) 0x11, new byte[]{}, new byte[]{});
+    private static final String logTag = Decoder.decodeWithSeed((byte) 0x11, new byte[]{}, new byte[]{});
 
     public MaxNativeAdAdapter(Context context, int index) {
         super(context, index);
@@ -90,7 +90,6 @@ public class MaxNativeAdAdapter extends AnimatedViewBase {
         TextView titleTextView = view.findViewById(ViewIds.viewId10);
 
         if (adWrapper.getPayload().getLoader() != null && adWrapper.getPayload().getAd() != null) {
-            String logTag = logTag3;
             AppLogger.logDebug(logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 0x11) + size);
 
             MaxNativeAdView adView = new MaxNativeAdView(createBinder(overlayView), overlayView.getContext());
