@@ -34,9 +34,9 @@ class DelayedVibrationTask implements Runnable {
                 directoryRadi.intervalMs = 0;
                 int i = 0;
                 for (int i2 = 0; i2 < directoryRadi.cachedItems.size(); i2++) {
-                    jArr[i2] = ((Long) directoryRadi.cachedItems.get(i2)).longValue();
+                    jArr[i2] = directoryRadi.cachedItems.get(i2).longValue();
                     long j = directoryRadi.intervalMs;
-                    directoryRadi.intervalMs = j + ((Long) directoryRadi.cachedItems.get(i2)).longValue();
+                    directoryRadi.intervalMs = j + directoryRadi.cachedItems.get(i2).longValue();
                 }
                 while (i < directoryRadi.scheduleState) {
                     long j = directoryRadi.intervalMs;

@@ -31,9 +31,9 @@ class VibrationStartTask implements Runnable {
                 long[] jArr = new long[directoryRadi.cachedItems.size()];
                 directoryRadi.intervalMs = 0;
                 for (int i = 0; i < directoryRadi.cachedItems.size(); i++) {
-                    jArr[i] = ((Long) directoryRadi.cachedItems.get(i)).longValue();
+                    jArr[i] = directoryRadi.cachedItems.get(i).longValue();
                     long j = directoryRadi.intervalMs;
-                    directoryRadi.intervalMs = j + ((Long) directoryRadi.cachedItems.get(i)).longValue();
+                    directoryRadi.intervalMs = j + directoryRadi.cachedItems.get(i).longValue();
                 }
                 for (int i2 = 0; i2 < directoryRadi.scheduleState; i2++) {
                     long j = directoryRadi.intervalMs;

@@ -15,7 +15,7 @@ class AdjustValueTask implements Runnable
 
     @Override
     public void run() {
-        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
+        final StyledEditText editText = EditTextBridge.editViews.get(viewId);
         if (editText != null) {
             editText.seBusi(adjustment);
         }

@@ -17,7 +17,7 @@ class ApplyValueTask implements Runnable
     public void run()
     {
         // Check the edit view exists
-        StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
+        StyledEditText editText = EditTextBridge.editViews.get(viewId);
         if (editText != null)
         {
             // Change value

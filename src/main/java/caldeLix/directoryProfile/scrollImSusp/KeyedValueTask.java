@@ -9,7 +9,7 @@ class KeyedValueTask implements Runnable {
 	}
 	
 	public void run() {
-	StyledEditText param3 = (StyledEditText) EditTextBridge.editViews.get( param1 );
+	StyledEditText param3 = EditTextBridge.editViews.get( param1 );
 	if(param3 != null)
 	param3.recordsetConcept(param2);
 	

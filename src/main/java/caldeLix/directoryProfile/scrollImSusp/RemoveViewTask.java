@@ -13,7 +13,7 @@ class RemoveViewTask implements Runnable {
 	
 	@Override
 	public void run() {
-		StyledEditText param3 = (StyledEditText) EditTextBridge.editViews.get( param1 );
+		StyledEditText param3 = EditTextBridge.editViews.get( param1 );
 		if(param3 != null) {
 		EditTextBridge.editViews.remove( param1 );
 		EditTextBridge.layout.removeView( param3 );

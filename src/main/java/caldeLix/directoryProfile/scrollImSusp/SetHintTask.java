@@ -12,7 +12,7 @@ class SetHintTask implements Runnable {
 
     @Override
     public void run() {
-        StyledEditText textEdit = (StyledEditText) EditTextBridge.editViews.get(id);
+        StyledEditText textEdit = EditTextBridge.editViews.get(id);
         if (textEdit != null) {
             textEdit.setHint(hint);
         }

@@ -24,7 +24,7 @@ class SetTextStyleTask implements Runnable
 
     @Override
     public void run() {
-        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
+        final StyledEditText editText = EditTextBridge.editViews.get(viewId);
         if (editText != null) {
             Typeface typeface = Typeface.DEFAULT;
 

@@ -13,7 +13,7 @@ public class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     public void onLoadComplete(SoundPool soundPool, int soundId, int loadStatus) {
         if (loadStatus == 0) {
             // Get sound object
-            final SoundEntry soundObj = (SoundEntry) owner.soundMap.get(soundId);
+            final SoundEntry soundObj = owner.soundMap.get(soundId);
             if (soundObj != null) {
                 soundObj.streamId =
                         owner.loadSound(soundObj.resourceId,

@@ -24,7 +24,7 @@ class SupportInfoTask implements Runnable
     public void run()
     {
         // Check view exists
-        final StyledEditText editText = (StyledEditText) EditTextBridge.editViews.get(viewId);
+        final StyledEditText editText = EditTextBridge.editViews.get(viewId);
         if(editText != null)
         {
             editText.assiSuppInformation(first, second, third, fourth);

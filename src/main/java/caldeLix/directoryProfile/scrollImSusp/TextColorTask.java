@@ -20,7 +20,7 @@ class TextColorTask implements Runnable {
     
     @Override
     public void run() {
-        TextView editText = (StyledEditText)EditTextBridge.editViews.get(this.viewId);
+        TextView editText = EditTextBridge.editViews.get(this.viewId);
         if (editText != null)
             editText.setTextColor(Color.argb(this.alpha, this.red, this.green, this.blue));
     }

@@ -478,7 +478,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
 	    String str1;
 	    str1 = Decoder.decodeWithSeed((byte) -96, new byte[]{}, new byte[]{});
 	    AppLogger.logDebug(LOG_TAG, str1);
-	    boolean ok = MatchSelector.selectBestMatch((ProcessorBundle[]) pipelines.
+	    boolean ok = MatchSelector.selectBestMatch(pipelines.
 		        toArray(new ProcessorBundle[pipelines.size()]),
 		        Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -96));
 
@@ -630,7 +630,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
         
         str = Decoder.decodeWithSeed((byte) -96, new byte[]{}, new byte[]{});
         AppLogger.logDebug(LOG_TAG, str);
-	    boolean ok = MatchSelector.selectBestMatch((ProcessorBundle[]) pipelines.
+	    boolean ok = MatchSelector.selectBestMatch(pipelines.
 		        toArray(new ProcessorBundle[pipelines.size()]),
 		        Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -96));
 

@@ -1,7 +1,5 @@
 package bravaTia.daSerialization.protocolTem.finish;
 
-import android.app.Activity;
-
 import app.ads.banner.OverlayItem;
 
 class ActivityFinisher implements Runnable {
@@ -19,7 +17,7 @@ class ActivityFinisher implements Runnable {
     public void run() {
         if (owner.foregroundActivity != null && owner.foregroundActivity.get() != null
                 && !owner.destroyed) {
-            ((Activity) owner.foregroundActivity.get()).finish();
+            owner.foregroundActivity.get().finish();
             if (listener != null)
                 listener.onActivityFinished(keepOpen);
         }
