@@ -1,12 +1,12 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ByteArrayTask implements Runnable {
-	final byte[] param1;
-	ByteArrayTask(byte[] param1) {
-		this.param1 = param1;
+	final byte[] bytes;
+	ByteArrayTask(byte[] bytes) {
+		this.bytes = bytes;
 	}
 	
 	public void run() {
-		inneSplitterCollection.processBytes(param1);
+		inneSplitterCollection.processBytes(bytes);
 	}
 }

@@ -1,11 +1,11 @@
 package caldeLix.directoryProfile.scrollImSusp;
 
 class ValueTask implements Runnable {
-	final int param1;
-	ValueTask( int param1 ) {
-		this.param1 = param1;
+	final int viewId;
+	ValueTask( int viewId ) {
+		this.viewId = viewId;
 	}
 	public void run() {
-		EditTextBridge.showKeyboard(param1);
+		EditTextBridge.showKeyboard(viewId);
 	}
 }
