@@ -87,7 +87,7 @@ public class AnimatedViewBase {
             float minRatio = RemoteConfig.getMinRatio();
             float ratio02 = RemoteConfig.getRatio02();
             if (minRatio >= ratio02) {
-                    StringBuilder sb2 = new StringBuilder();
+                StringBuilder sb2 = new StringBuilder();
                 sb2.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
                 sb2.append(ratio02);
                 sb2.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
