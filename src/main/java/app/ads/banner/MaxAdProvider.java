@@ -35,7 +35,6 @@ public class MaxAdProvider extends OverlayItem {
     private final List<Runnable> pendingAds = new ArrayList<>();
     private final Map<Integer, List<NativeAdEntry>> nativeAds = new HashMap<>();
     private final Map<MaxAd, Integer> adTypes = new HashMap<>();
-    private final Map<MaxAd, MaxNativeAdLoader> nativeLoaders = new HashMap<>();
     private NativeAdEntry shownNative;
     private MaxNativeAdAdapter adapter;
 
@@ -151,7 +150,7 @@ public class MaxAdProvider extends OverlayItem {
         final MaxAd nativeAd = entry.getAd();
         for (List<NativeAdEntry> entries : nativeAds.values()) entries.remove(entry);
         adTypes.remove(nativeAd);
-        final MaxNativeAdLoader loader = nativeLoaders.remove(nativeAd);
+        final MaxNativeAdLoader loader = entry.getLoader();
         if (loader != null) {
             loader.destroy(nativeAd);
             loader.destroy();
@@ -205,7 +204,6 @@ public class MaxAdProvider extends OverlayItem {
             final NativeAdEntry entry = new NativeAdEntry(ad, entries.size(), loader);
             entries.add(entry);
             adManager.adTypes.put(ad, slotId);
-            adManager.nativeLoaders.put(ad, loader);
             adManager.onAdLoaded(slotId, entry);
         }
 
