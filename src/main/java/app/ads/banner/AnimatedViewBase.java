@@ -86,7 +86,7 @@ public class AnimatedViewBase {
             AppLogger.logDebug(this.logTag, sb.toString());
             float minRatio = RemoteConfig.getMinRatio();
             float ratio02 = RemoteConfig.getRatio02();
-            if (minRatio >= ratio02) {
+            if (ratio02 - minRatio < 1.0f) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(Decoder.decodeWithSeed((byte) 66, new byte[]{}, new byte[]{}));
                 sb2.append(ratio02);

@@ -171,7 +171,7 @@ public final class ActivityStack {
     }
 
     public void finishTopActivity() {
-        finishActivity(activities.lastElement());
+        finishActivity(getTopActivity());
     }
 
     public Activity getTopActivity() {

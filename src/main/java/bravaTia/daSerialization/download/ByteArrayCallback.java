@@ -32,6 +32,7 @@ class ByteArrayCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
+        this.manager.calls.remove(this.url);
         this.callback.onError(e);
     }
 
@@ -46,6 +47,9 @@ class ByteArrayCallback implements Callback {
         final byte[] buffer = new byte[DownloadManager.DEFAULT_BUFFER_SIZE];
         final ByteArrayOutputStream bao = new ByteArrayOutputStream();
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             int length = -1;
             while ((length = is.read(buffer)) != -1) {

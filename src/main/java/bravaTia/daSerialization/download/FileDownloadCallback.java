@@ -37,6 +37,7 @@ class FileDownloadCallback implements Callback {
      */
     @Override
     public void onFailure(Call call, IOException e) {
+        this.manager.calls.remove(this.url);
         this.callback.onError(e);
     }
 
@@ -52,6 +53,9 @@ class FileDownloadCallback implements Callback {
         final String dir = this.manager.ensureDirectory(this.fileName);
         FileOutputStream os = null;
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             final long total = response.body().contentLength();
             long progress = 0;

@@ -123,8 +123,8 @@ public final class AppLogger {
             if (initAttempts > MAX_RETRIES_LIMIT) {
                 initAttempts = 0;
             } else {
-                init(ctx, logLevelFromPrefs);
                 initialized = false;
+                init(ctx, logLevelFromPrefs);
             }
         }
     }

@@ -13,6 +13,10 @@ public class FileTypeDetector {
     private static final String LOG_TAG = StringDecoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0x40, new byte[]{});
     private static final Map<String, String> signatures = new HashMap<>();
 
+    static {
+        initSignatures();
+    }
+
     private static String bytesToHex(byte[] bytes) {
         StringBuilder sb = new StringBuilder();
         if (bytes != null && bytes.length > 0) {

@@ -83,7 +83,7 @@ public class LaunchActivity extends equivalentIteration
             AppLogger.logVerbose(LaunchActivity.logTag, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -115));
             DialogHelper.getInstance().showConfirmDialog(this);
         }
-        return false;
+        return keyEvent.getKeyCode() != KeyEvent.KEYCODE_BACK && super.dispatchKeyEvent(keyEvent);
     }
     
     @Override

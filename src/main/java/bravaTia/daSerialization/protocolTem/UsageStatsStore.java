@@ -146,6 +146,9 @@ public class UsageStatsStore
             value2 = new Statistic(s, value);
             this.weeklyEntries.add(value2);
         }
+        if (this.persistedEntries.isEmpty()) {
+            this.persistedEntries.addAll(this.loadPersisted());
+        }
         if (this.tryUpdate(this.persistedEntries, s, value)) {
             value2 = new Statistic(s, value);
             this.persistedEntries.add(value2);

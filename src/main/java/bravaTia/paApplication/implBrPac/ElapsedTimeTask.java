@@ -18,9 +18,9 @@ class ElapsedTimeTask implements Runnable {
     public void run() {
 
         try {
-            long startTime = neCheck.lastCallTimes.get(eventName);
+            Long startTime = neCheck.lastCallTimes.get(eventName);
             // Calculer le nouveau temps écoulé
-            long elapsed = ( (startTime >0) ? (System.currentTimeMillis() - startTime) : -1 );
+            long elapsed = ( (startTime != null && startTime >0) ? (System.currentTimeMillis() - startTime) : -1 );
 
             // Reporter l'événement de temps
             try{ AnalyticsManager.reportEvent(eventName, Decoder.decodeWithSeedMiddle(new byte[]{},(byte)-69,new byte[]{})+elapsed); }

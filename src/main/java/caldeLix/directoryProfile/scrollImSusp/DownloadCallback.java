@@ -50,7 +50,7 @@ class DownloadCallback implements Callback
 			tmpFIS = response.body().byteStream();
 			if (task.cacheName.length() > 0)
 			{
-				if (task.resumeOffset > 0) tmpFOS = new FileOutputStream(task.tempFile, true);
+				if (task.resumeOffset > 0 && response.code() == 206) tmpFOS = new FileOutputStream(task.tempFile, true);
 				else tmpFOS = new FileOutputStream(task.tempFile, false);
 				int tmpBucket = 0;
 				while ((tmpBucket = tmpFIS.read(tmpBytes)) != -1)

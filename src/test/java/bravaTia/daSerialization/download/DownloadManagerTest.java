@@ -14,7 +14,9 @@ import org.robolectric.annotation.Config;
 
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -56,6 +58,52 @@ public class DownloadManagerTest {
             });
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertArrayEquals(body, got.get());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    // An error status is an error, and a url whose download failed can be requested again
+    @Test
+    public void refusedAndFailedDownloadsReportErrorsAndCanBeRequestedAgain() throws Exception {
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/missing", exchange -> {
+            exchange.sendResponseHeaders(404, 9);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write("not found".getBytes(StandardCharsets.UTF_8));
+            }
+        });
+        server.start();
+        final int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        try {
+            final CountDownLatch errors = new CountDownLatch(3);
+            final DownloadCallback callback = new DownloadCallback() {
+                @Override
+                public void onProgress(int progress) {
+                }
+
+                @Override
+                public void onError(Throwable t) {
+                    errors.countDown();
+                }
+
+                @Override
+                public void onSuccess(byte[] data) {
+                }
+            };
+            DownloadManager.getInstance().downloadBytes(
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/missing", null, callback);
+            final String unreachable = "http://127.0.0.1:" + closedPort + "/file.bin";
+            final String dir = Files.createTempDirectory("dl").toString();
+            DownloadManager.getInstance().downloadToFile(unreachable, dir, callback);
+            for (int i = 0; i < 200 && DownloadManager.getInstance().calls.containsKey(unreachable); i++) {
+                Thread.sleep(20);
+            }
+            DownloadManager.getInstance().downloadToFile(unreachable, dir, callback);
+            assertTrue(errors.await(10, TimeUnit.SECONDS));
         } finally {
             server.stop(0);
         }

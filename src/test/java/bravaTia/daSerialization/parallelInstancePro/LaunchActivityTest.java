@@ -1,5 +1,6 @@
 package bravaTia.daSerialization.parallelInstancePro;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +31,21 @@ public class LaunchActivityTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         BillingJobsTest.idle();
         assertFalse(dialog.isShowing());
+    }
+
+    // Keys other than back reach the focused view
+    @Test
+    public void otherKeysReachTheFocusedField() {
+        final LaunchActivity activity = BillingJobsTest.start(LaunchActivity.class);
+        final EditText field = new EditText(activity);
+        activity.addContentView(field, new ViewGroup.LayoutParams(100, 50));
+        field.requestFocus();
+        final View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 480, 800); // a view takes keys once it has been laid out
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A));
+        assertEquals("a", field.getText().toString());
     }
 }

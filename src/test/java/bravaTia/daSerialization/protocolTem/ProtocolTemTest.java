@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,6 +44,7 @@ public class ProtocolTemTest {
         recordAttribute.modules.clear();
         recordAttribute.valueCounts = null;
         recordAttribute.taskProvider = new UsageStatsStore(); // each test starts with an empty usage store
+        OverlayItem.setAdContainer(null);
     }
 
     @Test
@@ -88,6 +90,12 @@ public class ProtocolTemTest {
         assertEquals(1, loaded.size());
         assertEquals(module.getBaseId(), loaded.get(0).getName());
         assertEquals(1, loaded.get(0).getValue());
+
+        // a priority recorded before a start's store has loaded keeps what was stored
+        recordAttribute.initialize();
+        recordAttribute.taskProvider.recordEntry("other", 2);
+        recordAttribute.initialize();
+        assertEquals(2, recordAttribute.getCompletedTasks().size());
     }
 
     // A higher priority sent later takes the tag: only the highest module stays tagged
@@ -149,6 +157,21 @@ public class ProtocolTemTest {
         assertTrue(saveInformationProcess.magForOv(1, 3));
     }
 
+    // The engine places a banner from the top: its margins count from the container's top
+    @Test
+    public void bannerPlacedFromTheTopKeepsItsTopMargin() {
+        final Activity host = startHost();
+        final RelativeLayout container = new RelativeLayout(host);
+        OverlayItem.setAdContainer(container);
+        final MaxAdProvider module = new MaxAdProvider(host, 1);
+        recordAttribute.modules.put(module.getBaseId(), module);
+        saveInformationProcess.icoDestTemporary(5, 7, true, 2, 3, 50, 20);
+        final RelativeLayout.LayoutParams params =
+                (RelativeLayout.LayoutParams) container.getChildAt(0).getLayoutParams();
+        assertEquals(0, params.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
+        assertEquals(7, params.topMargin);
+    }
+
     @Test
     public void autoSizeTextViewShrinksLongText() {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -156,9 +179,19 @@ public class ProtocolTemTest {
         view.setTextSize(40f);
         view.setText("a long line of text that does not fit");
         final float before = view.getTextSize();
-        view.layout(0, 0, 200, 60);
-        view.draw(new Canvas(Bitmap.createBitmap(200, 60, Bitmap.Config.ARGB_8888)));
+        // Robolectric measures a character as one pixel wide: 20 pixels do not fit this text
+        view.layout(0, 0, 20, 60);
+        view.draw(new Canvas(Bitmap.createBitmap(20, 60, Bitmap.Config.ARGB_8888)));
         assertTrue(view.getTextSize() < before);
+
+        // with no line limit set, text that fits keeps its size
+        final AutoSizeTextView fits = new AutoSizeTextView(activity);
+        fits.setTextSize(40f);
+        fits.setText("ab");
+        final float fitsBefore = fits.getTextSize();
+        fits.layout(0, 0, 20, 60);
+        fits.draw(new Canvas(Bitmap.createBitmap(20, 60, Bitmap.Config.ARGB_8888)));
+        assertEquals(fitsBefore, fits.getTextSize(), 0f);
     }
 
     @Test

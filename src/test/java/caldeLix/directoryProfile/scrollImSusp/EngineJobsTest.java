@@ -229,6 +229,15 @@ public class EngineJobsTest {
             assertTrue(menu.pending.isEmpty());
             assertEquals("engine data", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
             assertFalse(new File(target.getAbsolutePath() + ".part").exists());
+
+            // a partial file left from before resumes; a server that sends the whole body replaces it
+            Files.write(new File(target.getAbsolutePath() + ".part").toPath(), "engine".getBytes(StandardCharsets.UTF_8));
+            robFiMenu.startDownload(menu, 8, baseOf(server) + "/data",
+                    target.getAbsolutePath(), new String[0]);
+            for (int i = 0; i < 100 && !menu.pending.isEmpty(); i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("engine data", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
         } finally {
             server.stop(0);
         }

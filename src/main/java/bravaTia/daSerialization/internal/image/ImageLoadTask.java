@@ -13,31 +13,40 @@ class ImageLoadTask extends LoadTask<Void, Void, Bitmap> {
 	final ImageLoader loader;
 	private String imageKey;
 	private View target;
+	// the settings of the load that started this task; a load may restore them before it ends
+	private final int decodeWidth;
+	private final int decodeHeight;
+	private final boolean placeholderEnabled;
 
 	public ImageLoadTask(ImageLoader loader, View target, String imageKey) {
 		super();
 		this.loader = loader;
 		this.target = target;
 		this.imageKey = imageKey;
+		this.decodeWidth = loader.config.decodeWidth;
+		this.decodeHeight = loader.config.decodeHeight;
+		this.placeholderEnabled = loader.config.placeholderEnabled;
 		target.setTag(imageKey);
 	}
 
 	@Override
 	protected Bitmap doInBackground(Void... params) {
 		return loader.fetchDecodedBitmap(imageKey,
-				loader.config.decodeWidth,
-				loader.config.decodeHeight);
+				decodeWidth,
+				decodeHeight);
 	}
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
 		super.onPostExecute(result);
 		
-		if(result == null || false == loader.config.memoryCacheEnabled) {
+		if(result == null) {
 			return;
 		}			
 		
-		loader.putInMemoryCache(imageKey, result);
+		if(true == loader.config.memoryCacheEnabled) {
+			loader.putInMemoryCache(imageKey, result);
+		}
 		loader.notifyLoaded(target);
 		loader.log(Decoder.decode(new byte[]{}, new byte[]{
 
@@ -50,9 +59,9 @@ class ImageLoadTask extends LoadTask<Void, Void, Bitmap> {
 		}
 		
 		Bitmap scaled =
-				BitmapTransforms.scaleBitmap(result, loader.config.decodeWidth, loader.config.decodeHeight);
+				BitmapTransforms.scaleBitmap(result, decodeWidth, decodeHeight);
 		loader.applyBitmap(target, scaled);
-		loader.removePlaceholder(target, imageKey);
+		loader.removePlaceholder(target, imageKey, placeholderEnabled);
 		loader.pendingTasks.remove(this);
 	}
 }

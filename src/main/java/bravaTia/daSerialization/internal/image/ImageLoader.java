@@ -42,8 +42,8 @@ public class ImageLoader {
 		AppLogger.logDebug(msg);
 	}
 
-	final void removePlaceholder(View target, String uniqueTag) {
-		if(true == config.placeholderEnabled) {
+	final void removePlaceholder(View target, String uniqueTag, boolean placeholderShown) {
+		if(true == placeholderShown) {
 			try {
 				ViewGroup parent = (ViewGroup) target.getParent();
 				View placeholder = parent.findViewWithTag(uniqueTag);
@@ -128,7 +128,7 @@ public class ImageLoader {
 		    log(Decoder.decode(new byte[]{}, new byte[]{
 
 			}, (byte) 114) + path);
-		    removePlaceholder(target, path);
+		    removePlaceholder(target, path, config.placeholderEnabled);
 		}
 		else {
 			applyBitmap(target, config.placeholder);

@@ -766,7 +766,7 @@ public void showAdInternal(Activity activity, int placement, int type, String te
     }
     public void showBannerAt(int x, int y, boolean fromTop, int placement, int type, int width, int height) {
         if (OverlayItem.getAdContainer() != null) {
-            addAdViews(OverlayItem.getAdContainer(), x, y, false, placement, type, width, height);
+            addAdViews(OverlayItem.getAdContainer(), x, y, fromTop, placement, type, width, height);
         }
     }
 

@@ -48,7 +48,7 @@ public class AutoSizeTextView extends AppCompatTextView{
         AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 20),Decoder.decodeWithSeedMiddle(new byte[]{},(byte) 20, new byte[]{}) + getText() + Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 20) + getTextSize() + Decoder.decodeWithSeedMiddle(new byte[]{},(byte) 20, new byte[]{}) + toString());
         if(!TextUtils.isEmpty(getText())){
             float textWidth = Layout.getDesiredWidth(getText().toString(), 0, getText().length(), textPaint);
-            int lines = (getMaxLines() == -1) ? 1 : getMaxLines();
+            int lines = (getMaxLines() == -1 || getMaxLines() == Integer.MAX_VALUE) ? 1 : getMaxLines();
             AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 20),Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 20) + textWidth + Decoder.decodeWithSeed((byte) 20, new byte[]{},new byte[]{}) + lines + Decoder.decodeWithSeedMiddle(new byte[]{},(byte) 20, new byte[]{}) + getWidth());
             if(textWidth > (getWidth() - 10)*lines){
                 // resize text

@@ -41,11 +41,11 @@ public class PannableBitmapView extends View {
         AppLogger.logDebug(Decoder.decodeWithSeedMiddle(new byte[]{}, (byte)-36, new byte[]{}), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte)-36, new byte[]{}) + offsetX + Decoder.decodeWithSeedMiddle(new byte[]{}, (byte)-36, new byte[]{}) + dx + Decoder.decodeWithSeedLast(new byte[]{}, new byte[]{}, (byte)-36) + sourceBitmap.getWidth() + Decoder.decodeWithSeedLast(new byte[]{}, new byte[]{}, (byte)-36) + getWidth());
 
         // Only pan while the visible window stays within the source bitmap
-        if (Math.abs(offsetY + dy) > sourceBitmap.getHeight() - getHeight()) {
+        if (offsetY + dy < 0 || offsetY + dy > sourceBitmap.getHeight() - getHeight()) {
             return;
         }
 
-        if (Math.abs(offsetX + dx) > sourceBitmap.getWidth() - getWidth()) {
+        if (offsetX + dx < 0 || offsetX + dx > sourceBitmap.getWidth() - getWidth()) {
             return;
         }
 

@@ -17,7 +17,7 @@ class ShowTask implements Runnable {
     @Override
     public void run() {
         AppLogger.logDebug(Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 0xF0), Decoder.decodeWithSeedMiddle(new byte[]{}, (byte) 0xF0, new byte[]{}));
-        if (precComFile.progressInstance == null) {
+        if (precComFile.progressInstance == null || !precComFile.progressInstance.isRunning()) {
             precComFile.progressInstance = new SplashPage(activity, "", Decoder.decodeWithSeed((byte) 0xF0, new byte[]{}, new byte[]{}));
         }
         if (precComFile.progressInstance == null || precComFile.progressInstance.isRunning()) {

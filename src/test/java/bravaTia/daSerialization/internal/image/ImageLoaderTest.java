@@ -1,6 +1,8 @@
 package bravaTia.daSerialization.internal.image;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +10,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -43,5 +47,24 @@ public class ImageLoaderTest {
         assertNotNull(cached);
         assertSame(cached, ((BitmapDrawable) view.getDrawable()).getBitmap());
         assertSame(cached, loader.loadBitmapBlocking(url));
+
+        // a load with its own placeholder setting, memory cache off: the image replaces the placeholder
+        final String other = "splash/icon.png";
+        new DiskCache(null, 1 << 20, app).putBitmap(CipherUtils.digest(other),
+                Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888));
+        loader.setMemoryCacheEnabled(false);
+        final FrameLayout parent = new FrameLayout(app);
+        final ImageView target = new ImageView(app);
+        parent.addView(target);
+        loader.loadWithPlaceholderEnabled(target, other, true);
+        assertEquals(View.GONE, target.getVisibility());
+        for (int i = 0; i < 200 && target.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, target.getVisibility());
+        assertEquals(1, parent.getChildCount());
+        assertNotNull(target.getDrawable());
+        assertNull(loader.getFromMemoryCache(other));
     }
 }

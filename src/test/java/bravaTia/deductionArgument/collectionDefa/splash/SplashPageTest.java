@@ -51,6 +51,19 @@ public class SplashPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, hostRoot.getChildCount());
         assertSame(gameView, hostRoot.getChildAt(0));
+
+        // shown again once that host has finished: it covers the new host
+        activity.finish();
+        final Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        directoryRadi.setActivity(next);
+        final RelativeLayout nextRoot = new RelativeLayout(next);
+        nextRoot.addView(new View(next));
+        directoryRadi.setRootLayout(nextRoot);
+        precComFile.popCl();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(nextRoot.getChildCount() > 1);
+        precComFile.conHandle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

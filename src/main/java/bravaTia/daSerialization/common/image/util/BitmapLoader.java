@@ -84,8 +84,10 @@ public class BitmapLoader {
         if ((0 != w) && (0 != h)) {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(in, rect, options);
-            b = BitmapFactory.decodeStream(in, rect, BitmapTransforms.applyInSampleSize(options, w, h));
+            ByteArrayInputStream buffered = new ByteArrayInputStream(FileUtils.readBytes(in));
+            BitmapFactory.decodeStream(buffered, rect, options);
+            buffered.reset();
+            b = BitmapFactory.decodeStream(buffered, rect, BitmapTransforms.applyInSampleSize(options, w, h));
         } else {
             b = BitmapFactory.decodeStream(in);
         }
