@@ -234,9 +234,7 @@ public class EngineJobsTest {
             Files.write(new File(target.getAbsolutePath() + ".part").toPath(), "engine".getBytes(StandardCharsets.UTF_8));
             robFiMenu.startDownload(menu, 8, baseOf(server) + "/data",
                     target.getAbsolutePath(), new String[0]);
-            for (int i = 0; i < 100 && !menu.pending.isEmpty(); i++) {
-                Thread.sleep(50);
-            }
+            idleUntil(menu.pending::isEmpty);
             assertEquals("engine data", new String(Files.readAllBytes(target.toPath()), StandardCharsets.UTF_8));
         } finally {
             server.stop(0);
