@@ -10,8 +10,12 @@ import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-/** A shown ad rewards amount 0 before it hides. */
+import java.util.HashMap;
+import java.util.Map;
+
+/** One instance per ad unit; a shown ad rewards amount 0 before it hides. */
 public class MaxRewardedAd extends FullscreenAd {
+    private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
     private MaxRewardedAdListener rewardedListener;
 
     private MaxRewardedAd(String adUnitId) {
@@ -19,7 +23,12 @@ public class MaxRewardedAd extends FullscreenAd {
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        MaxRewardedAd ad = instances.get(adUnitId);
+        if (ad == null) {
+            ad = new MaxRewardedAd(adUnitId);
+            instances.put(adUnitId, ad);
+        }
+        return ad;
     }
 
     public void setListener(MaxRewardedAdListener listener) {

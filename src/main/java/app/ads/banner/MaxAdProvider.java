@@ -36,6 +36,7 @@ public class MaxAdProvider extends OverlayItem {
     private final Map<Integer, List<NativeAdEntry>> nativeAds = new HashMap<>();
     private final Map<MaxAd, Integer> adTypes = new HashMap<>();
     private NativeAdEntry shownNative;
+    private AdCallback rewardedLoad;
     private MaxNativeAdAdapter adapter;
 
     public MaxAdProvider(Activity activity, int index) {
@@ -102,6 +103,12 @@ public class MaxAdProvider extends OverlayItem {
         callback.loading = true;
         if (isRewardedType(type)) {
             final MaxRewardedAd ad = MaxRewardedAd.getInstance(adUnitId, activity);
+            // MAX keeps one rewarded ad per ad unit: while another type loads it, this type's load fails
+            if (rewardedLoad != null && rewardedLoad.loading) {
+                onAdLoadFailed(index, type, Toast.LENGTH_SHORT, adUnitId, "");
+                return;
+            }
+            rewardedLoad = callback;
             callback.source = ad;
             ad.setListener(callback);
             ad.setRevenueListener(new AdRevenueTracker(this, activity));

@@ -114,7 +114,7 @@ public abstract class restrictionByte implements LifecycleHandler {
                 });
                 this.popupWindow = new PopupWindow(popupContainer, -2, -2, true);
             }
-            if (this.container == null) {
+            if (this.container == null || this.container.getContext() != activity) {
                 this.container = new RelativeLayout(activity);
                 activity.addContentView(this.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             }

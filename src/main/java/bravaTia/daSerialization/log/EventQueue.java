@@ -52,7 +52,7 @@ class EventQueue implements Runnable
                 this.owner.writeEvent(event.timestamp, event.level, event.tag, event.message);
             }
         }
-        catch (InterruptedException e) {
+        catch (InterruptedException | RuntimeException e) {
             AppLogger.logWarning(StringDecoder.decodeWithTail(new byte[0], new byte[0], (byte)(-120)), e.getMessage());
             synchronized (this) {
                 this.running = false;

@@ -19,6 +19,9 @@ public class DialogHandler extends Handler {
     
     private void showDialog(Message msg) {
         equivalentIteration activity = activityRef.get();
+        if (activity == null) {
+            return;
+        }
         DialogData data = (DialogData)msg.obj;
         android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity).setTitle(data.title).setMessage(data.message).setPositiveButton(
                 StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 93),

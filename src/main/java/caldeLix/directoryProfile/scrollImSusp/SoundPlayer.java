@@ -49,7 +49,7 @@ public class SoundPlayer {
                 afd.close();
             }
             mp.prepare();
-            mp.setVolume(leftVolume, rightVolume);
+            mp.setVolume(enabled ? leftVolume : 0f, enabled ? rightVolume : 0f);
         } catch (Exception e) {
             AppLogger.logWarning(TAG, Decoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) -0x5B) + e.getMessage(), e);
             mp = null;

@@ -1,6 +1,7 @@
 package bravaTia.daSerialization.flagRandom;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -28,5 +29,11 @@ public class PopupLayoutTest {
 
         adapter.popupWindow.getContentView().findViewById(TelveTix.StyleIdsAlt.buttonStyle).performClick();
         assertNull(adapter.popupWindow);
+
+        // shown again from another screen, it is anchored in that screen
+        final Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        adapter.showPopup(second);
+        assertTrue(adapter.popupWindow.isShowing());
+        assertSame(second.getWindow().getDecorView(), adapter.container.getRootView());
     }
 }

@@ -204,10 +204,9 @@ public class ProtocolTemTest {
         shadowOf(Looper.getMainLooper()).idle();
         target.layout(0, 0, 100, 100);
         layout.setTargetView(target);
-        final int[] at = new int[2];
-        target.getLocationInWindow(at);
-        final MotionEvent outside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 300, at[1] + 300, 0);
-        final MotionEvent inside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 50, at[1] + 50, 0);
+        // a touch reaches the layout in its own coordinates; the layout sits below the action bar
+        final MotionEvent outside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, 300, 0);
+        final MotionEvent inside = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0);
         assertFalse(layout.onInterceptTouchEvent(outside));
         layout.setInterceptEnabled(true);
         assertTrue(layout.onInterceptTouchEvent(outside));

@@ -128,6 +128,9 @@ public class EngineJobsTest {
 
         new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         idleEngine();
+        assertEquals(0f, shadowOf(playerOf(music)).getLeftVolume(), 0f);
+        // another song started while muted stays muted
+        inneSplitterCollection.playMusic(File.createTempFile("song2", ".ogg").getAbsolutePath(), true);
         final ShadowMediaPlayer player = shadowOf(playerOf(music));
         assertEquals(0f, player.getLeftVolume(), 0f);
         new AudioFocusListener().onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);

@@ -60,7 +60,10 @@ public class InterceptFrameLayout extends FrameLayout {
                 AppLogger.logDebug(logTag, Decoder.decodeWithSeed((byte) 50, new byte[]{},new byte[]{}) + ev.getY());
                 int[] coordinates = new int[2];
                 targetView.getLocationInWindow(coordinates);
-                int viewLeft = coordinates[0], viewTop = coordinates[1];
+                // the touch is relative to this layout: take the target's place relative to it too
+                int[] origin = new int[2];
+                getLocationInWindow(origin);
+                int viewLeft = coordinates[0] - origin[0], viewTop = coordinates[1] - origin[1];
                 AppLogger.logDebug(logTag, Decoder.decodeWithSeed((byte) 50, new byte[]{},new byte[]{}) + viewLeft);
                 AppLogger.logDebug(logTag, Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 50) + viewTop);
                 AppLogger.logDebug(logTag, Decoder.decodeWithTail(new byte[]{},new byte[]{}, (byte) 50) + targetView.getWidth());

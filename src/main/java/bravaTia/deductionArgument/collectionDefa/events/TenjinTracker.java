@@ -379,7 +379,7 @@ public class TenjinTracker {
 
     // When dailyOrWeekly is set, also requires the first launch to be within the last day
     static boolean isAttributionValid(boolean dailyOrWeekly) {
-        enabled = RemoteConfig.getBooleanOrDefault(enabledSettingKey, false) && !TextUtils.isEmpty(cachedAppId);
+        enabled = RemoteConfig.getBooleanOrDefault(enabledSettingKey, false) && !TextUtils.isEmpty(apiKey);
         long installTime = facClass.getFirstLaunchTime();
         if (dailyOrWeekly)
             return enabled && System.currentTimeMillis() - installTime <= ONE_DAY_MILLIS;

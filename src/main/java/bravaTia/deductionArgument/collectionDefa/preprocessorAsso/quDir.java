@@ -70,11 +70,11 @@ public class quDir {
     }
 
     /**
-     * Checks for Ethernet (TRANSPORT_ETHERNET = 4) transport.
+     * Checks for Ethernet (TRANSPORT_ETHERNET = 3) transport.
      */
     public static boolean hasEthernet() {
         Context context = directoryRadi.getActivity().getApplicationContext();
-        boolean hasDe = hasTransport(context, 4);
+        boolean hasDe = hasTransport(context, 3);
         AppLogger.logDebug(TAG, StringDecoder.decodeWithTail(new byte[]{}, new byte[]{}, (byte) 114) + hasDe);
         return hasDe;
     }
@@ -85,7 +85,7 @@ public class quDir {
 
     /**
      * Checks whether the active network has the given transport type.
-     * Values: TRANSPORT_CELLULAR=0, TRANSPORT_WIFI=1, TRANSPORT_ETHERNET=4.
+     * Values: TRANSPORT_CELLULAR=0, TRANSPORT_WIFI=1, TRANSPORT_ETHERNET=3.
      */
     @SuppressLint("NewApi,MissingPermission")
     private static boolean hasTransport(Context context, int transportType) {

@@ -37,7 +37,7 @@ class TaskRunner implements Runnable {
                         Decoder.decodeKeyMiddle(new byte[]{}, (byte) 87, new byte[]{}) + e.getMessage());
                 if (!task.getRepeating()) {
                     scheduler.destroyed = true;
-                    throw new RuntimeException(Decoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 87), e.getCause());
+                    throw new RuntimeException(Decoder.decodeKeyLast(new byte[]{}, new byte[]{}, (byte) 87), e);
                 }
             }
             long elapsed = System.currentTimeMillis() - started;

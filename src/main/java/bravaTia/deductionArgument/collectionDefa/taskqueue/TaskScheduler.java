@@ -155,7 +155,7 @@ public class TaskScheduler {
             AppLogger.logWarning(LOG_TAG, Decoder.decode((byte) 46, new byte[]{}, new byte[]{}) + e.getMessage());
             if (!t.getRepeating()) {
                 destroyed = true;
-                throw new RuntimeException(Decoder.decode((byte) 46, new byte[]{}, new byte[]{}), e.getCause());
+                throw new RuntimeException(Decoder.decode((byte) 46, new byte[]{}, new byte[]{}), e);
             }
         }
     }

@@ -1,7 +1,9 @@
 package bravaTia.deductionArgument.collectionDefa.taskqueue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.app.Application;
 
@@ -35,5 +37,21 @@ public class TaskSchedulerTest {
         TaskScheduler.post(() -> ran.add("after start"), 80);
         ShadowLooper.idleMainLooper();
         assertEquals("after start", ran.get(3));
+    }
+
+    @Test
+    public void aFailingTaskStopsTheQueueWithItsOwnError() {
+        TaskScheduler.getInstance().reset();
+        final IllegalStateException error = new IllegalStateException("task failed");
+        TaskScheduler.post(() -> {
+            throw error;
+        }, 1);
+        TaskScheduler.getInstance().start();
+        try {
+            ShadowLooper.idleMainLooper();
+            fail();
+        } catch (RuntimeException e) {
+            assertSame(error, e.getCause());
+        }
     }
 }

@@ -14,7 +14,7 @@ public class DownloadRequest {
     private ProgressListener progressListener;
 
     public DownloadRequest(String tag, String url, File dest, DownloadListener listener, ProgressListener progressListener) {
-        this.tag = tag;
+        this.tag = tag == null ? "" : tag;
         this.url = url;
         this.destination = dest;
         this.listener = listener;

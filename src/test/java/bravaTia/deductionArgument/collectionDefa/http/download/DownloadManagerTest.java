@@ -23,6 +23,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
 import bravaTia.deductionArgument.collectionDefa.http.download.listener.DownloadListener;
@@ -34,12 +35,19 @@ public class DownloadManagerTest {
     private HttpServer server;
     private String base;
     private DownloadManager manager;
+    private final CountDownLatch held = new CountDownLatch(1);
 
     @Before
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             final boolean missing = exchange.getRequestURI().getPath().startsWith("/missing");
+            if (exchange.getRequestURI().getPath().startsWith("/held")) {
+                try {
+                    held.await();
+                } catch (InterruptedException ignored) {
+                }
+            }
             final byte[] out = ("file " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(missing ? 404 : 200, out.length);
             try (OutputStream os = exchange.getResponseBody()) {
@@ -55,6 +63,7 @@ public class DownloadManagerTest {
 
     @After
     public void stopServer() {
+        held.countDown();
         server.stop(0);
     }
 
@@ -92,5 +101,12 @@ public class DownloadManagerTest {
         assertNotNull(done.get());
         assertEquals("file /two.bin", new String(Files.readAllBytes(done.get().toPath()), StandardCharsets.UTF_8));
         assertEquals(Integer.valueOf(ErrorCode.ERROR_RESPONSE), failed.get());
+    }
+
+    @Test
+    public void aQueuedDownloadWithoutATagIsNotQueuedTwice() {
+        manager.enqueue(StorageType.TYPE_1, null, base + "/held.bin", null);
+        manager.enqueue(StorageType.TYPE_1, null, base + "/held.bin", null);
+        assertEquals(1, manager.tasks.size());
     }
 }
